@@ -1,0 +1,249 @@
+package androidx.constraintlayout.motion.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.lifecycle.DispatchQueue;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
+import bom.game.tools.activities.function.SavEditorActivity;
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.games.DeltaForceActivity;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+import bom.game.tools.activities.games.PubgActivity;
+import bom.game.tools.databinding.DialogGameForPeaceTuneBinding;
+import game.tools.utils.AlertDialogWrapper;
+import game.tools.utils.ConfigStore;
+import game.tools.utils.JsonResultCallback;
+import game.tools.utils.DialogClickListener;
+import game.tools.utils.SettingsApplyTask;
+import game.tools.utils.MessageUtils;
+import game.tools.utils.ResponseListener;
+import bom.library.sav.file.SavFile;
+
+import com.bumptech.glide.u6e6u6d6u6d9_2;
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.color.utilities.u6e6u6d6u6e7_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.tencent.mmkv.MMKV;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.dialog.ActivityHolder;
+import app.dialog.CancelClickListener;
+import app.dialog.ChoiceClickListener;
+import app.dialog.DialogTask;
+
+import app.game.dialogs.ActionClickListener;
+
+import app.response.AppConfig;
+import app.response.AboutInfoHolder;
+
+import app.grammar.ResultHandler;
+
+import highlight.SpanHolder;
+import sorting.SortedListState;
+import storage.ListenerRegistry;
+
+/**
+ * Runs one of several deferred actions, chosen by the kind passed to the constructor.
+ */
+public final class u6e6u6d6u6eb implements Runnable {
+
+    public final int ۦۖۨ;
+    public final Object ۦۖ۬;
+    public final Object ۦۖۢ;
+
+    public u6e6u6d6u6eb(int kind, Object target, Object argument) {
+        this.ۦۖۨ = kind;
+        this.ۦۖ۬ = target;
+        this.ۦۖۢ = argument;
+    }
+
+    @Override
+    public final void run() {
+        Object target;
+        Object argument;
+        argument = this.ۦۖۢ;
+        target = this.ۦۖ۬;
+        switch (this.ۦۖۨ) {
+            case 0: {
+                ViewTransition.ۦۖ۫((ViewTransition) target, (View[]) argument);
+                return;
+            }
+            case 1: {
+                ResourcesCompat.FontCallback.ۦۖ۫((ResourcesCompat.FontCallback) target, (Typeface) argument);
+                return;
+            }
+            case 2: {
+                DispatchQueue.ۦۖ۫((DispatchQueue) target, (Runnable) argument);
+                return;
+            }
+            case 3: {
+                ProfileInstallerInitializer.ۦۖ۫((ProfileInstallerInitializer) target, (Context) argument);
+                return;
+            }
+            case 4: {
+                JsonResultCallback callback = (JsonResultCallback) target;
+                String response = (String) argument;
+                try {
+                    callback.onSuccess(response);
+                }
+                catch (JSONException exception) {
+                    callback.onError(exception.getMessage());
+                }
+                return;
+            }
+            case 5: {
+                String message = ((IOException) argument).getMessage();
+                ((JsonResultCallback) target).onError(message);
+                return;
+            }
+            case 6: {
+                ((ResponseListener) target).onError((String) argument);
+                return;
+            }
+            case 7: {
+                JSONObject json = (JSONObject) target;
+                ResponseListener listener = (ResponseListener) argument;
+                try {
+                    // Error code -10099 clears the stored values and resets the shared configuration
+                    if (json.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == -10099) {
+                        MMKV mmkv = MMKV.defaultMMKV();
+                        mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        AppConfig config = AboutInfoHolder.instance;
+                        config.initialized = false;
+                        config.appId = null;
+                        config.adUnitId = null;
+                        config.splashAd = null;
+                        config.enabled = false;
+                        config.listener = null;
+                        listener.onError(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        ConfigStore.getInstance();
+                        ConfigStore.reset();
+                        return;
+                    }
+                    listener.onSuccess(json);
+                    return;
+                }
+                catch (JSONException exception) {
+                    listener.onError(exception.getMessage());
+                }
+                return;
+            }
+            case 8: {
+                u6e6u6d6u6d9_2 holder = (u6e6u6d6u6d9_2) target;
+                ((AlertDialog) argument).dismiss();
+                ResultHandler handler = (ResultHandler) holder.ۦۖ۬;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) handler.activity;
+                String message = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                MessageUtils.showMessage(activity, message);
+                ((IPadSuperWideAngleActivity) handler.activity).binding.switchA.setChecked(false);
+                return;
+            }
+            case 9: {
+                u6e6u6d6u6d9_2 holder = (u6e6u6d6u6d9_2) target;
+                ((AlertDialog) argument).dismiss();
+                ActivityHolder activityHolder = (ActivityHolder) holder.ۦۖ۬;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) activityHolder.activity;
+                String message = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                MessageUtils.showMessage(activity, message);
+                ((IPadSuperWideAngleActivity) activityHolder.activity).binding.switchB.setChecked(false);
+                return;
+            }
+            case 10: {
+                AlertDialogWrapper wrapper = (AlertDialogWrapper) target;
+                SavEditorActivity activity = (SavEditorActivity) wrapper.activity;
+                byte[] bytes = SavFile.writeObject(activity.data);
+                boolean saved = ListenerRegistry.getInstance(activity.context).save(bytes);
+                activity.runOnUiThread(new SettingsApplyTask(wrapper, (AlertDialog) argument, saved, 2));
+                return;
+            }
+            case 11: {
+                SensitivityActivity activity = (SensitivityActivity) target;
+                AlertDialogWrapper wrapper = new AlertDialogWrapper(activity);
+                wrapper.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                wrapper.setCancelable(false);
+                wrapper.setMessage(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                wrapper.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(activity, wrapper, 1));
+                wrapper.show();
+                ((AlertDialog) argument).dismiss();
+                return;
+            }
+            case 12: {
+                DeltaForceActivity activity = (DeltaForceActivity) target;
+                ((AlertDialog) argument).dismiss();
+                MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                return;
+            }
+            case 13: {
+                GameForPeaceActivity activity = (GameForPeaceActivity) target;
+                AlertDialogWrapper wrapper = new AlertDialogWrapper(activity);
+                wrapper.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                wrapper.setCancelable(false);
+                wrapper.setMessage(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                wrapper.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new DialogClickListener(wrapper, 2));
+                wrapper.show();
+                ((AlertDialog) argument).dismiss();
+                return;
+            }
+            case 14: {
+                DialogTask task = (DialogTask) target;
+                Activity activity = (GameForPeaceActivity) task.activity;
+                View view = activity.getLayoutInflater().inflate(2131427408, null, false);
+                if (view == null) throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                ChipGroup chipGroup = (ChipGroup) view;
+                DialogGameForPeaceTuneBinding binding = new DialogGameForPeaceTuneBinding(chipGroup, chipGroup);
+                ((Chip) chipGroup.getChildAt(Integer.parseInt((String) task.selectedIndex))).setChecked(true);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+                materialAlertDialogBuilder.setTitle(ContextCompat.getString(activity, 2131755285));
+                materialAlertDialogBuilder.setView(chipGroup);
+                materialAlertDialogBuilder.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ActionClickListener(task, binding, (ListenerRegistry) argument, 1));
+                materialAlertDialogBuilder.setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(0));
+                materialAlertDialogBuilder.show();
+                return;
+            }
+            case 15: {
+                PubgActivity activity = (PubgActivity) target;
+                MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                ((AlertDialog) argument).dismiss();
+                return;
+            }
+            case 16: {
+                FragmentStrictMode.ۦۖ۫((FragmentStrictMode.Policy) target, (Violation) argument);
+                return;
+            }
+            case 17: {
+                FragmentStrictMode.ۦۖۨ((String) target, (Violation) argument);
+                return;
+            }
+            case 18: {
+                SortedListState state = (SortedListState) target;
+                if (state.sorted) return;
+                Collections.sort(state.list, (u6e6u6d6u6e7_2) argument);
+                state.callback.run();
+                return;
+            }
+            default: break;
+        }
+        ((CodeEditor) target).setStyles((SpanHolder) argument);
+    }
+}

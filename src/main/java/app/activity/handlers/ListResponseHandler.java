@@ -1,0 +1,63 @@
+package app.activity.handlers;
+
+import static com.bumptech.glide.StylesUtils.s;
+
+import android.view.View;
+
+import bom.game.tools.activities.normal.ListActivity;
+import bom.game.tools.adapters.normal.NoticeAdapter;
+import game.tools.utils.MessageUtils;
+import game.tools.utils.ResponseListener;
+
+import app.model.NoticeItem;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ListResponseHandler implements ResponseListener {
+    public final ListActivity activity;
+
+    public ListResponseHandler(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void addParams(TreeMap<String, String> params) {
+
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) throws JSONException {
+        activity.views.progressBar.setVisibility(View.GONE);
+        if (response.getInt(s(new byte[]{},new byte[]{})) == 0) {
+            JSONArray notices = response.getJSONArray(s(new byte[]{},new byte[]{}));
+            ArrayList<NoticeItem> noticeItems = new ArrayList<>();
+            for (int i = 0; i < notices.length(); i++) {
+                JSONObject obj = notices.getJSONObject(i);
+                NoticeItem noticeItem = new NoticeItem();
+                noticeItem.title = obj.getString(s(new byte[]{},new byte[]{}));
+                noticeItem.content = obj.getString(s(new byte[]{},new byte[]{}));
+                noticeItem.date = obj.getString(s(new byte[]{},new byte[]{}));
+                noticeItem.author = obj.getString(s(new byte[]{},new byte[]{}));
+                noticeItem.type = obj.getInt(s(new byte[]{},new byte[]{}));
+                noticeItem.url = obj.getString(s(new byte[]{},new byte[]{}));
+                noticeItems.add(noticeItem);
+            }
+            if (!noticeItems.isEmpty()) {
+                activity.views.emptyView.setVisibility(View.GONE);
+                NoticeAdapter noticeAdapter = new NoticeAdapter(activity, noticeItems);
+                activity.views.recyclerView.setAdapter(noticeAdapter);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String error) {
+        activity.views.progressBar.setVisibility(View.GONE);
+        MessageUtils.showMessage(activity, error);
+    }
+}

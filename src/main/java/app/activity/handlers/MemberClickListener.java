@@ -1,0 +1,70 @@
+package app.activity.handlers;
+
+import static com.bumptech.glide.StylesUtils.s;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import bom.game.tools.activities.normal.ActivateMemberActivity;
+import bom.game.tools.activities.normal.ListActivity;
+import game.tools.utils.MessageUtils;
+import game.tools.utils.RequestSigner;
+import game.tools.utils.SignerHolder;
+
+import app.grammar.ResultHandler;
+import app.response.AboutInfoHolder;
+
+public final class MemberClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActivateMemberActivity activity;
+
+    public MemberClickListener(ActivateMemberActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivateMemberActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                Intent intent = new Intent(activity, ListActivity.class);
+                intent.putExtra(s(new byte[]{}, new byte[]{}), 2);
+                activity.startActivity(intent);
+                break;
+            case 1:
+                String contact = AboutInfoHolder.config.contact;
+                int defaultId = ActivateMemberActivity.DEFAULT_ID;
+                MessageUtils.openLink(activity, contact);
+                break;
+            default: {
+                EditText input = activity.views.input;
+                String memberInput = input.getText().toString();
+
+                boolean flag = TextUtils.isEmpty(memberInput);
+                if (flag) {
+                    String message = s(new byte[]{}, new byte[]{});
+                    MessageUtils.showMessage(activity, message);
+                } else {
+
+                    AlertDialog alertDialog = activity.createDialog();
+                    String signKey = RequestSigner.signKey;
+                    String requestPath = s(new byte[]{}, new byte[]{});
+
+                    ResultHandler resultHandler = new ResultHandler(
+                            this,
+                            memberInput,
+                            alertDialog,
+                            2
+                    );
+                    SignerHolder.signer.request(requestPath, resultHandler);
+                }
+                break;
+            }
+        }
+    }
+}

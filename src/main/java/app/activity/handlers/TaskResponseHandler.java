@@ -1,0 +1,179 @@
+package app.activity.handlers;
+
+import static com.bumptech.glide.StylesUtils.s;
+
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.collection.MutableIntList;
+
+import bom.game.tools.activities.normal.TaskActivity;
+import game.tools.utils.AlertDialogWrapper;
+import game.tools.utils.DialogClickListener;
+import game.tools.utils.MessageUtils;
+import game.tools.utils.ResponseListener;
+
+import app.cache.CacheEntry;
+import app.response.AboutInfoHolder;
+import app.response.AppConfig;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Predicate;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TaskResponseHandler implements ResponseListener {
+
+    public final TaskActivity activity;
+    public final int pageSize;
+    public final String memberInput;
+    public final AlertDialog alertDialog;
+
+    // Cache variant: only the lock, the queue and its maximum size are used
+    public TaskResponseHandler() {
+        this.activity = null;
+        this.pageSize = 0;
+        this.memberInput = null;
+        this.alertDialog = null;
+        this.lock = new ReentrantLock();
+        this.intList = new MutableIntList();
+        this.accessQueue = new ArrayList<>();
+        this.maxSize = 75;
+    }
+
+    public TaskResponseHandler(TaskActivity activity, int pageSize, String memberInput, AlertDialog alertDialog) {
+        this.activity = activity;
+        this.pageSize = pageSize;
+        this.memberInput = memberInput;
+        this.alertDialog = alertDialog;
+        this.lock = null;
+        this.intList = null;
+        this.accessQueue = null;
+        this.maxSize = 0;
+    }
+
+    @Override
+    public void addParams(TreeMap<String, String> params) {
+        String pageKey = s(new byte[]{}, new byte[]{});
+        params.put(pageKey, "" + pageSize);
+        params.put(s(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
+        params.put(s(new byte[]{}, new byte[]{}), memberInput);
+        String installedKey = s(new byte[]{}, new byte[]{});
+        TaskActivity taskActivity = this.activity;
+        String targetPackage = taskActivity.targetPackage;
+        PackageManager packageManager = taskActivity.getPackageManager();
+        String installedValue;
+        try {
+            packageManager.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
+            installedValue = s(new byte[]{-31}, new byte[]{});
+        } catch (PackageManager.NameNotFoundException e) {
+            installedValue = s(new byte[]{21}, new byte[]{});
+        }
+        params.put(installedKey, installedValue);
+        params.put(s(new byte[]{}, new byte[]{}),
+                "" + MMKV.mmkvWithID(s(new byte[]{}, new byte[]{}))
+                        .decodeInt(s(new byte[]{}, new byte[]{}) + pageSize, 2));
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) throws JSONException {
+        int status = response.getInt(s(new byte[]{}, new byte[]{}));
+        TaskActivity taskActivity = this.activity;
+        if (status == 0) {
+            MMKV kv = MMKV.mmkvWithID(s(new byte[]{}, new byte[]{}));
+            kv.remove(s(new byte[]{}, new byte[]{}) + pageSize);
+
+            String message = response.getString(s(new byte[]{}, new byte[]{}));
+            int requestId = TaskActivity.REQUEST_ID;
+
+            MessageUtils.showMessage(taskActivity, message);
+            AppConfig config = AboutInfoHolder.config;
+            config.activated = true;
+            taskActivity.finish();
+
+        } else if (response.getInt(s(new byte[]{}, new byte[]{})) == 1) {
+            AlertDialogWrapper alertDialogWrapper = new AlertDialogWrapper(taskActivity);
+            String title = s(new byte[]{}, new byte[]{});
+            alertDialogWrapper.setTitle(title);
+            String message = response.getString(s(new byte[]{}, new byte[]{}));
+            alertDialogWrapper.setMessage(message);
+            String buttonText = s(new byte[]{}, new byte[]{});
+            DialogClickListener simpleListener = new DialogClickListener(alertDialogWrapper, 9);
+            alertDialogWrapper.setPositiveButton(buttonText, simpleListener);
+            alertDialogWrapper.show();
+        } else {
+            String errorMessage = response.getString(s(new byte[]{}, new byte[]{}));
+
+            String commonMsg = errorMessage;
+            int requestId = TaskActivity.REQUEST_ID;
+
+            MessageUtils.showMessage(taskActivity, commonMsg);
+        }
+        alertDialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(String error) {
+        int id = TaskActivity.REQUEST_ID;
+        MessageUtils.showMessage(activity, error);
+
+        AlertDialog dialog = this.alertDialog;
+        dialog.dismiss();
+    }
+
+    public final ReentrantLock lock;
+    public final MutableIntList intList;
+    public final ArrayList<CacheEntry> accessQueue;
+    public final int maxSize;
+
+    public CacheEntry getEntry(int id) {
+        CacheEntry entry = findEntry(id);
+        if (entry == null) {
+            lock.lock();
+            try {
+                CacheEntry newEntry = new CacheEntry();
+                newEntry.id = id;
+                newEntry.value = null;
+                newEntry.timestamp = 0L;
+                accessQueue.add(newEntry);
+
+                int currentSize = accessQueue.size();
+
+                while (currentSize > maxSize && !accessQueue.isEmpty()) {
+                    accessQueue.remove(0);
+                    currentSize = accessQueue.size();
+                }
+                return newEntry;
+            } finally {
+                lock.unlock();
+            }
+        }
+        return entry;
+    }
+
+    public CacheEntry findEntry(int id) {
+        lock.lock();
+        try {
+            CacheEntry foundEntry = accessQueue.stream()
+                    .filter(new Predicate<CacheEntry>() {
+                        @Override
+                        public boolean test(CacheEntry entry) {
+                            return entry.id == id;
+                        }
+                    }).findFirst().orElse(null);
+
+            if (foundEntry != null) {
+                accessQueue.remove(foundEntry);
+                accessQueue.add(foundEntry);
+            }
+            return foundEntry;
+        } finally {
+            lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.game.dialogs;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import bom.game.tools.activities.function.CodeEditorActivity;
+import bom.game.tools.activities.function.SavEditorActivity;
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.games.GameForPeaceActivity;
+
+import java.util.ArrayList;
+
+import app.dialog.DialogTask;
+import app.response.Endpoints;
+
+import game.tools.utils.ActionTask;
+import game.tools.utils.MessageUtils;
+import game.tools.utils.SettingsApplyTask;
+
+public final class GameForPeaceClickListener implements View.OnClickListener {
+    public final GameForPeaceActivity activity;
+    public final int action;
+
+    public GameForPeaceClickListener(GameForPeaceActivity activity, int i) {
+        action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameForPeaceActivity activity = this.activity;
+
+        Intent intent;
+        switch (action) {
+            case 0:
+                activity.finish();
+                return;
+            case 1:
+                new Thread(new DialogTask(activity)).start();
+                return;
+            case 2:
+                Object[] argues = new Object[]{activity.playerId};
+                String path = String.format(Endpoints.CODE_PATH.get(), argues);
+                // The editor receives the three code files joined into one extra.
+                ArrayList<String> list = new ArrayList<>();
+                list.add(path.concat(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
+                list.add(path.concat(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
+                list.add(path.concat(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
+                String playerId = activity.playerId;
+                Intent intent3 = new Intent(activity, CodeEditorActivity.class);
+                String str2 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                intent3.putExtra(str2, String.join(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), list));
+                intent3.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), playerId);
+                activity.startActivity(intent3);
+                return;
+            case 3:
+                Intent intent4 = new Intent(activity, SavEditorActivity.class);
+                Object[] strArr6 = {activity.playerId};
+                intent4.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
+                activity.startActivity(intent4);
+                return;
+            case 4:
+                activity.toIPadSuperWideAngle(view);
+                return;
+            case 5:
+                new Thread(new ActionTask(activity.playerId, new Handler(Looper.getMainLooper()), activity, 0)).start();
+                return;
+            case 6:
+                new Thread(new GameForPeaceTask(activity, 0)).start();
+                return;
+            case 7:
+                activity.pickFile(activity.playerId);
+                return;
+            case 8:
+                MessageUtils.show(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                return;
+            case 9:
+                AlertDialog dialog = activity.createDialog();
+                new Thread(new SettingsApplyTask(activity, dialog, true, 6)).start();
+                return;
+            case 10:
+                AlertDialog dialog2 = activity.createDialog();
+                new Thread(new SettingsApplyTask(activity, dialog2, false, 6)).start();
+                return;
+            case 11:
+                String str5 = activity.playerId;
+                if (TextUtils.isEmpty(str5)) {
+                    MessageUtils.show(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                } else {
+                    intent = new Intent(activity, SensitivityActivity.class);
+                    intent.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), str5);
+                    activity.startActivity(intent);
+                }
+                return;
+            case 12:
+                activity.runAction(GameForPeaceActivity.TAG);
+                return;
+            default:
+                activity.runAction(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.game.dialogs;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dialog.CancelClickListener;
+import app.dialog.ChoiceClickListener;
+
+import bom.game.tools.R;
+import bom.game.tools.activities.function.SavEditorActivity;
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.games.PubgActivity;
+import bom.game.tools.databinding.DialogGameForPeaceRepairBinding;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.response.Endpoints;
+
+import game.tools.utils.ActionTask;
+import game.tools.utils.MessageUtils;
+
+public final class PubgClickListener implements View.OnClickListener {
+    public final PubgActivity activity;
+    public final int action;
+
+    public PubgClickListener(PubgActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PubgActivity activity = this.activity;
+        switch (action) {
+            case 0 -> {
+                activity.finish();
+            }
+            case 1 -> {
+                activity.setBusy(true);
+            }
+            case 2 -> {
+                activity.setBusy(false);
+            }
+            case 3 -> activity.pickFile(activity.playerId);
+            case 4 -> {
+                Intent intent4 = new Intent(activity, SavEditorActivity.class);
+                Object[] strArr6 = {activity.playerId};
+                intent4.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
+                activity.startActivity(intent4);
+            }
+            case 5 -> {
+                String str5 = activity.playerId;
+                if (TextUtils.isEmpty(str5)) {
+                    MessageUtils.show(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                } else {
+                    Intent intent5 = new Intent(activity, SensitivityActivity.class);
+                    intent5.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), str5);
+                    activity.startActivity(intent5);
+                }
+            }
+            case 6 -> {
+                new Thread(new ActionTask(activity.playerId, new Handler(Looper.getMainLooper()), activity, 0)).start();
+            }
+            default -> {
+                DialogGameForPeaceRepairBinding binding = DialogGameForPeaceRepairBinding.inflate(activity.getLayoutInflater());
+                Object[] argues = {com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})};
+                Spanned text = Html.fromHtml(activity.getString(R.string.dialog_game_for_peace_repair_description, argues), Html.FROM_HTML_MODE_LEGACY);
+                binding.message.setText(text);
+                ViewGroup container = binding.container;
+                container.getChildAt(0).setVisibility(View.GONE);
+                container.getChildAt(1).setVisibility(View.GONE);
+                container.getChildAt(2).setVisibility(View.GONE);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setTitle(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                builder.setView(binding.getRoot());
+                builder.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(activity, binding, 3));
+                builder.setNegativeButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(4));
+                builder.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.game.dialogs;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+
+import app.response.Endpoints;
+import app.storage.ListenerRegistry;
+
+import bom.game.tools.activities.games.PubgActivity;
+import game.tools.utils.ActionTask;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+
+public final class SaveModifyTask implements Runnable {
+    public final AlertDialog dialog;
+    public final PubgActivity activity;
+    public final boolean flag;
+    public final int valueA;
+    public final int valueB;
+
+    public SaveModifyTask(PubgActivity activity, int valueA, int valueB, boolean flag, AlertDialog dialog) {
+        this.activity = activity;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.flag = flag;
+        this.dialog = dialog;
+    }
+
+    // Writes the integer values into the player's save file and reports the result on the UI thread.
+    @Override
+    public final void run() {
+        int valueA = this.valueA;
+        int valueB = this.valueB;
+        boolean flag = this.flag;
+        AlertDialog dialog = this.dialog;
+        PubgActivity activity = this.activity;
+        Object[] argues = {activity.playerId};
+        ListenerRegistry registry = ListenerRegistry.of(String.format(Endpoints.SAVE_PATH.get(), argues));
+        try {
+            Gvas gvas = SavFile.readToObject(registry.getPath());
+            if (gvas == null) {
+                activity.runOnUiThread(new u6e6u6d6u6eb(15, activity, dialog));
+                return;
+            }
+            String key = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key, 4);
+            String key2 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key2, valueA);
+            String key3 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key3, valueA);
+            String key4 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key4, valueB);
+            String key5 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key5, valueB);
+            String key6 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key6, valueB);
+            String key7 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            SavFile.modifyInt(gvas, key7, valueB);
+            byte[] bytes8 = SavFile.writeObject(gvas);
+            boolean write = registry.write(bytes8);
+            activity.runOnUiThread(new ActivateMemberClickListener(activity, write, flag, dialog, 2));
+        } catch (Exception e) {
+            activity.runOnUiThread(new ActionTask(activity, e, dialog, 7));
+        }
+    }
+}

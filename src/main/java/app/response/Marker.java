@@ -1,0 +1,51 @@
+package app.response;
+
+import android.view.WindowManager;
+
+import bom.game.tools.MainActivity;
+
+import com.bumptech.glide.StylesUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+public final class Marker implements TTAdSdk.Callback {
+    public final MainActivity        activity;
+
+    public Marker(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void fail(int code, String message) {
+        activity.splashFailed = true;
+        if (activity.splashReady) {
+            activity.loadSplash();
+        }
+    }
+
+    @Override
+    public final void success() {
+        MainActivity mainActivity = activity;
+        int version = MainActivity.sdkVersion;
+        int width = 0;
+        int height = 0;
+
+        TTAdNative adNative;
+        AdSlot splashAd;
+        WindowManager windowManager;
+        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.getString(new byte[]{}, new byte[]{}));
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        width = metrics.widthPixels;
+        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.getString(new byte[]{}, new byte[]{}));
+        metrics = new android.util.DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        height = metrics.heightPixels;
+        splashAd = (new AdSlot.Builder()).setCodeId(StylesUtils.getString(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
+        adNative = TTAdSdk.getAdManager().createAdNative(mainActivity);
+        SplashAdListener listener = new SplashAdListener(mainActivity);
+        mainActivity.decodeOptions = new DecodeOptions(mainActivity);
+        adNative.loadSplashAd(splashAd, listener, 3500);
+    }
+}

@@ -1,0 +1,112 @@
+package bom.game.tools;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import bom.game.tools.activities.BaseAppCompatActivity;
+import bom.game.tools.activities.normal.FrameActivity;
+import bom.game.tools.databinding.ActivityMainBinding;
+import game.tools.utils.AlertDialogWrapper;
+import game.tools.utils.RequestSigner;
+import game.tools.utils.SignerHolder;
+import game.tools.utils.StringSecure;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.tencent.mmkv.MMKV;
+
+import java.io.InputStream;
+
+import org.eclipse.tm4e.core.registry.IThemeSource;
+
+import app.response.AboutInfoHolder;
+import app.response.AppConfig;
+import app.response.DecodeOptions;
+import app.response.DialogButtonListener;
+import app.response.Marker;
+import app.response.StartupTask;
+
+import app.grammar.ImageDecoderAdapter;
+import app.grammar.ResultHandler;
+
+import app.theme.AppLifecycleCallbacks;
+
+public class MainActivity extends BaseAppCompatActivity {
+
+	public ActivityMainBinding binding;
+	public final MMKV kv = MMKV.defaultMMKV();
+	public final AppConfig config = AboutInfoHolder.INSTANCE;
+	public RequestSigner signer;
+	public CSJSplashAd splashAd = null;
+	public DecodeOptions splashListener;
+	public boolean splashShown = false;
+	public boolean canShowSplash = false;
+	public static final int DEFAULT_VALUE = 0;
+
+	public static void showMessageDialog(final MainActivity activity, String message){
+		final AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
+		dialog.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		String public_final_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		String public_base_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		dialog.setMessage(new StringBuilder(public_final_string).append(message).append(public_base_string).toString());
+		dialog.setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
+		dialog.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 1));
+		if (!activity.isFinishing() && !activity.isDestroyed()) {
+			dialog.show();
+		}
+	}
+	public static void loadTheme(String themeName, boolean dark) {
+		ResultHandler registry = ResultHandler.getInstance();
+		String extension = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		String public_final_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		String name = new StringBuilder().append(public_final_string).append(themeName).append(extension).toString();
+		InputStream is = ImageDecoderAdapter.getInstance().open(name);
+		AppLifecycleCallbacks foundTheme = null;
+		if (is != null) {
+			IThemeSource source = IThemeSource.fromInputStream(is, name, null);
+			foundTheme = new AppLifecycleCallbacks();
+			foundTheme.source = source;
+			foundTheme.name = themeName;
+			foundTheme.dark = dark;
+		}
+		try {
+			registry.apply(foundTheme);
+		} catch (final Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = ActivityMainBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		setImmersionStatusBar(null);
+		final String public_final_string = RequestSigner.KEY;
+		signer = SignerHolder.INSTANCE;
+		setViewTopPaddingSystemBars(binding.container);
+		TTAdSdk.start(new Marker(this));
+		new Thread(new StartupTask(this, 0)).start();
+		StringSecure.getApiKey();
+	}
+
+	public final void showSplash() {
+		if (splashAd != null && canShowSplash) {
+			splashAd.setSplashAdListener(splashListener);
+			View splashView = splashAd.getSplashView();
+			binding.container.removeAllViews();
+			binding.container.addView(splashView);
+			binding.label.setVisibility(View.GONE);
+		}
+	}
+
+	public final void goToFrame() {
+		if (!isFinishing()) {
+			Intent intent = new Intent(this, FrameActivity.class);
+			startActivity(intent);
+			finish();
+		}
+	}
+}

@@ -1,0 +1,176 @@
+package bom.game.tools.activities.function;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import androidx.appcompat.app.AlertDialog;
+
+import bom.game.tools.R;
+import bom.game.tools.activities.BaseAppCompatActivity;
+import bom.game.tools.databinding.ActivityCodeEditorBinding;
+
+import game.tools.utils.MessageUtils;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+import app.dialog.DialogTask;
+import app.dialog.NavigationClickListener;
+
+import app.editor.language.AdConfig;
+import app.editor.language.ColorSchemeAdapter;
+
+import app.editor.scale.ScaleLimits;
+
+import app.grammar.ResultHandler;
+
+import app.theme.AppLifecycleCallbacks;
+
+public class CodeEditorActivity extends BaseAppCompatActivity {
+
+	public ActivityCodeEditorBinding binding;
+
+	public String[] files;
+	public String filePath;
+	public String currentFile;
+	public static final int DEFAULT_VALUE = 0;
+
+	public static String fileName(String filePath) {
+		return filePath.substring(filePath.lastIndexOf(
+							u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}))  + 1);
+				}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+		String dark_language = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		String light_language = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		ResultHandler registry = ResultHandler.getInstance();
+		String themeName;
+		if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
+			themeName = dark_language;
+		} else {
+			themeName = light_language;
+		}
+		// switch to the already registered theme of that name, otherwise resolve it first
+		synchronized (registry) {
+			AppLifecycleCallbacks theme = null;
+			for (AppLifecycleCallbacks candidate : registry.themes) {
+				if (candidate.name.equals(themeName)) {
+					theme = candidate;
+					break;
+				}
+			}
+			if (theme != null) {
+				registry.setTheme(theme);
+			} else {
+				AppLifecycleCallbacks resolved = registry.resolveTheme(themeName);
+				if (resolved != null) {
+					registry.setTheme(resolved);
+				}
+			}
+		}
+
+		binding = ActivityCodeEditorBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		
+		filePath = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+
+		setSupportActionBar(binding.toolbar);
+		setImmersionStatusBar(binding.layout);
+
+		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
+
+		String filePaths = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		if (filePaths == null) {
+			finish();
+			return;
+		}
+		if (filePaths.isEmpty()) {
+			finish();
+			return;
+		}
+		files = filePaths.split(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		currentFile = files[0];
+		new Thread(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(6, this)).start();
+		Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		binding.editor.setTypefaceText(typeface);
+		CodeEditor editor = binding.editor;
+		float minTextSize = 10;
+		float maxTextSize = 26;
+		float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, minTextSize, getResources().getDisplayMetrics());
+		float maxSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, maxTextSize, getResources().getDisplayMetrics());
+		if (minSize > maxSize) {
+			throw new IllegalArgumentException("min size can not be bigger than max size");
+		}
+		if (minSize < 2.0F) {
+			throw new IllegalArgumentException("min size must be at least 2px");
+		}
+		ScaleLimits scaleLimits = editor.ۦۚۧ;
+		scaleLimits.minSize = minSize;
+		scaleLimits.maxSize = maxSize;
+
+		binding.editor.setTextSize(10);
+
+		try {
+			ResultHandler current_registry = ResultHandler.getInstance();
+			editor.setColorScheme(new ColorSchemeAdapter(
+												ResultHandler.getInstance(),
+													((AppLifecycleCallbacks) current_registry.current)
+												)
+									);
+			AdConfig language = AdConfig.forFileName(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+			binding.editor.setEditorLanguage(language);
+		} catch (Exception e) {
+			MessageUtils.show(this, e.getMessage());
+		}
+	}
+
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 1, 0, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setIcon(R.drawable.undo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 2, 1, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setIcon(R.drawable.redo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 3, 2, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setIcon(R.drawable.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		SubMenu subMenu = menu.addSubMenu(0, 4, 3, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		for (int i = 0; i < files.length; i ++) {
+			subMenu.add(7, i + 1, i, fileName(files[i]));
+		}
+		menu.add(0, 6, 4, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+
+		return true;
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		binding.editor.release();
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getGroupId() == 0) {
+			if (item.getOrder() == 0) {
+				binding.editor.undo();
+			} else if (item.getOrder() == 1) {
+				binding.editor.redo();
+			} else if (item.getOrder() == 2) {
+				AlertDialog dialog = createDialog();
+				new Thread(new DialogTask(this, dialog, 0)).start();
+			} else if (item.getOrder() == 4) {
+				new Thread(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(6, this)).start();
+			} 
+		} else if (item.getGroupId() == 7) {
+			currentFile = files[item.getOrder()];
+			new Thread(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(6, this)).start();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}

@@ -1,0 +1,75 @@
+package bom.game.tools.adapters.normal;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemHelpBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import java.util.List;
+
+import model.HelpItem;
+
+import callbacks.AdConfig;
+
+public class HelpAdapter extends BaseAdapter {
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder<ItemHelpBinding> vh = (ViewHolder<ItemHelpBinding>) holder;
+        vh.itemView.setTag(position);
+        HelpItem item = (HelpItem) list.get(position);
+        String title = (position + 1) + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{-69}, new byte[]{}) + item.title;
+        vh.binding.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+        vh.binding.contentView.setText(Html.fromHtml(item.content, Html.FROM_HTML_MODE_LEGACY));
+        vh.binding.contentView.setVisibility(item.visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427416, null, false);
+        // Id of the child view being looked up; reported if it is missing
+        int missingId = 2131231049;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231049);
+        if (imageView != null) {
+            missingId = 2131231069;
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231069);
+            if (layout != null) {
+                missingId = 2131231444;
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+                if (firstText != null) {
+                    missingId = 2131231478;
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    if (secondText != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        ItemHelpBinding binding = new ItemHelpBinding(root, imageView, layout, firstText, secondText);
+                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        ViewHolder<ItemHelpBinding> vh = new ViewHolder<>(binding);
+                        vh.binding.headerLayout.setOnClickListener(new AdConfig(this, vh, 2));
+                        return vh;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(s);
+    }
+
+    public HelpAdapter(Context context, List<?> list) {
+        super(context, list);
+    }
+}

@@ -1,0 +1,91 @@
+package bom.game.tools.adapters.normal;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemMessageBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.google.android.material.color.MaterialColors;
+
+import java.util.List;
+
+import model.ActivateMemberClickListener;
+
+public class MessageAdapter extends BaseAdapter {
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder<ItemMessageBinding> vh = (ViewHolder<ItemMessageBinding>) holder;
+        vh.itemView.setTag(position);
+        ActivateMemberClickListener item = (ActivateMemberClickListener) list.get(position);
+        if (item.mine) {
+            vh.binding.otherCard.setVisibility(View.INVISIBLE);
+            vh.binding.myCard.setVisibility(View.VISIBLE);
+            vh.binding.container.setGravity(Gravity.END);
+        } else {
+            vh.binding.myCard.setVisibility(View.INVISIBLE);
+            vh.binding.otherCard.setVisibility(View.VISIBLE);
+            vh.binding.container.setGravity(Gravity.START);
+            vh.binding.messageView.setBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimaryContainer, null));
+            vh.binding.messageView.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnPrimaryContainer, null));
+        }
+        vh.binding.messageView.setText(item.text);
+        if (item.showSender) {
+            vh.binding.senderView.setText(item.sender);
+            vh.binding.senderView.setVisibility(View.VISIBLE);
+        } else {
+            vh.binding.senderView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427418, null, false);
+        // Id of the child view being looked up; reported if it is missing
+        int missingId = 2131230898;
+        CardView firstCard = (CardView) ViewBindings.findChildViewById(view, 2131230898);
+        if (firstCard != null) {
+            missingId = 2131230901;
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(view, 2131230901);
+            if (secondCard != null) {
+                missingId = 2131231077;
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231077);
+                if (layout != null) {
+                    missingId = 2131231453;
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231453);
+                    if (firstText != null) {
+                        missingId = 2131231476;
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231476);
+                        if (secondText != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            ItemMessageBinding binding = new ItemMessageBinding(root, firstCard, secondCard, layout,
+                                    firstText, secondText);
+                            root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            return new ViewHolder<>(binding);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(s);
+    }
+
+    public MessageAdapter(Context context, List<?> list) {
+        super(context, list);
+    }
+}

@@ -1,0 +1,81 @@
+package bom.game.tools.adapters.normal;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemNoticeBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+
+import model.NoticeItem;
+
+import callbacks.AdConfig;
+
+public class NoticeAdapter extends BaseAdapter {
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder<ItemNoticeBinding> vh = (ViewHolder<ItemNoticeBinding>) holder;
+        vh.itemView.setTag(position);
+        NoticeItem item = (NoticeItem) list.get(position);
+        vh.binding.titleView.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_LEGACY));
+        vh.binding.bodyView.setText(Html.fromHtml(item.body, Html.FROM_HTML_MODE_LEGACY));
+        vh.binding.footerView.setText(item.footer);
+        if (item.buttonFlag == 0) {
+            vh.binding.button.setVisibility(View.GONE);
+        } else {
+            vh.binding.button.setVisibility(View.VISIBLE);
+            vh.binding.button.setText(item.buttonText);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427419, null, false);
+        // Id of the child view being looked up; reported if it is missing
+        int missingId = 2131231135;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131231135);
+        if (button != null) {
+            missingId = 2131231444;
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+            if (firstText != null) {
+                missingId = 2131231445;
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231445);
+                if (secondText != null) {
+                    missingId = 2131231478;
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    if (thirdText != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        ItemNoticeBinding binding = new ItemNoticeBinding(root, button, firstText, secondText,
+                                thirdText);
+                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        ViewHolder<ItemNoticeBinding> vh = new ViewHolder<>(binding);
+                        vh.binding.button.setOnClickListener(new AdConfig(this, vh, 3));
+                        return vh;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(s);
+    }
+
+    public NoticeAdapter(Context context, List<?> list) {
+        super(context, list);
+    }
+}

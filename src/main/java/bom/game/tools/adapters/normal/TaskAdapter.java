@@ -1,0 +1,90 @@
+package bom.game.tools.adapters.normal;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemTaskBinding;
+
+import com.bumptech.glide.u6e6u6d6u6d8_2;
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.u6e6u6d6u6e8;
+import com.google.android.material.snackbar.u6e6u6d6u6eb;
+
+import java.util.List;
+
+import model.TaskItem;
+
+import image.PlaceholderImages;
+
+public class TaskAdapter extends BaseAdapter {
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder<ItemTaskBinding> vh = (ViewHolder<ItemTaskBinding>) holder;
+        vh.itemView.setTag(position);
+        TaskItem item = (TaskItem) list.get(position);
+        String progress = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}) + (position + 1)
+                + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{59}, new byte[]{}) + list.size()
+                + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{});
+        vh.binding.progressView.setText(progress);
+        vh.binding.titleView.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_LEGACY));
+        ((u6e6u6d6u6d8_2) u6e6u6d6u6e8.ۦۖۨ(context).ۦۖ۬(context).ۦۖۚ(item.imageUrl)
+                .ۦۖۢ(PlaceholderImages.placeholder)).ۦۗۡ(vh.binding.icon);
+        if (item.badgeCount == 0) {
+            vh.binding.badgeView.setVisibility(View.GONE);
+        } else {
+            vh.binding.badgeView.setVisibility(View.VISIBLE);
+            vh.binding.badgeView.setText(item.badgeText);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(2131427423, null, false);
+        // Id of the child view being looked up; reported if it is missing
+        int missingId = 2131231044;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231044);
+        if (imageView != null) {
+            missingId = 2131231460;
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231460);
+            if (firstText != null) {
+                missingId = 2131231472;
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231472);
+                if (secondText != null) {
+                    missingId = 2131231475;
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231475);
+                    if (thirdText != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        ItemTaskBinding binding = new ItemTaskBinding(root, imageView, firstText, secondText,
+                                thirdText);
+                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        ViewHolder<ItemTaskBinding> vh = new ViewHolder<>(binding);
+                        vh.binding.badgeView.setOnClickListener(new u6e6u6d6u6eb(4, this, vh));
+                        return vh;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName);
+        throw new NullPointerException(s);
+    }
+
+    public TaskAdapter(Context context, List<?> list) {
+        super(context, list);
+    }
+}

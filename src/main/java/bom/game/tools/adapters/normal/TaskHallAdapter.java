@@ -1,0 +1,78 @@
+package bom.game.tools.adapters.normal;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemTaskHallBinding;
+
+import com.bumptech.glide.u6e6u6d6u6d8_2;
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.u6e6u6d6u6e8;
+import com.google.android.material.snackbar.u6e6u6d6u6eb;
+
+import java.util.List;
+
+import models.DecodeOptions;
+
+import cache.CacheStrategy;
+
+public class TaskHallAdapter extends BaseAdapter {
+
+    public TaskHallAdapter(Context context, List mList) {
+        super(context, mList);
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(2131427424, null, false);
+        // id of the child view checked last, named in the exception when it is missing
+        int missingId = 2131231043;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
+        if (iconView != null) {
+            missingId = 2131231473;
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231473);
+            if (firstText != null) {
+                missingId = 2131231478;
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                if (secondText != null) {
+                    LinearLayout root;
+                    ItemTaskHallBinding binding = new ItemTaskHallBinding(root = (LinearLayout) view, iconView,
+                            firstText, secondText);
+                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    RecyclerView.ViewHolder holder = new ViewHolder<>(binding);
+                    holder.itemView.setOnClickListener(new u6e6u6d6u6eb(5, this, holder));
+                    return holder;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.itemView.setTag(position);
+        DecodeOptions model = (DecodeOptions) mList.get(position);
+        ItemTaskHallBinding binding = (ItemTaskHallBinding) viewHolder.binding;
+        binding.title.setText(model.title);
+        binding.description.setText(model.getDescription());
+        Context context = mContext;
+        ((u6e6u6d6u6d8_2) u6e6u6d6u6e8.ۦۖۨ(context).ۦۖ۬(context).ۦۖۚ(model.imageUrl)
+                .ۦۖۢ(CacheStrategy.DEFAULT)).ۦۗۡ(binding.icon);
+    }
+}

@@ -1,0 +1,77 @@
+package bom.game.tools.adapters.normal;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemToolsBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import java.util.List;
+
+import models.ToolItem;
+
+import handlers.AdConfig;
+
+public class ToolsAdapter extends BaseAdapter {
+
+    public ToolsAdapter(Context context, List mList) {
+        super(context, mList);
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(2131427425, null, false);
+        // id of the child view checked last, named in the exception when it is missing
+        int missingId = 2131231043;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
+        if (iconView != null) {
+            missingId = 2131231093;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231093) != null) {
+                missingId = 2131231474;
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231474);
+                if (firstText != null) {
+                    missingId = 2131231478;
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    if (secondText != null) {
+                        LinearLayout root;
+                        ItemToolsBinding binding = new ItemToolsBinding(root = (LinearLayout) view, iconView,
+                                firstText, secondText);
+                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        ViewHolder holder = new ViewHolder<>(binding);
+                        holder.itemView.setOnClickListener(new AdConfig(this, holder, 4));
+                        return holder;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.itemView.setTag(position);
+        ToolItem model = (ToolItem) mList.get(position);
+        ItemToolsBinding binding = (ItemToolsBinding) viewHolder.binding;
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(mContext, model.iconRes));
+        binding.title.setText(model.title);
+        binding.description.setText(model.description);
+    }
+}

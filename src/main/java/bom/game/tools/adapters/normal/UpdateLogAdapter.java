@@ -1,0 +1,66 @@
+package bom.game.tools.adapters.normal;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemUpdateLogBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import java.util.List;
+
+import models.UpdateLog;
+
+public class UpdateLogAdapter extends BaseAdapter {
+
+    public UpdateLogAdapter(Context context, List mList) {
+        super(context, mList);
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(2131427426, null, false);
+        // id of the child view checked last, named in the exception when it is missing
+        int missingId = 2131231444;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+        if (firstText != null) {
+            missingId = 2131231482;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231482);
+            if (secondText != null) {
+                missingId = 2131231485;
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231485);
+                if (thirdText != null) {
+                    LinearLayout root;
+                    ItemUpdateLogBinding binding = new ItemUpdateLogBinding(root = (LinearLayout) view, firstText,
+                            secondText, thirdText);
+                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    return new ViewHolder<>(binding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        UpdateLog model = (UpdateLog) mList.get(position);
+        ItemUpdateLogBinding binding = (ItemUpdateLogBinding) viewHolder.binding;
+        binding.version.setText(model.version);
+        binding.content.setText(model.content);
+        binding.date.setText(model.date);
+    }
+}

@@ -1,0 +1,69 @@
+package bom.game.tools.adapters.tools;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemHeroBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.u6e6u6d6u6e8;
+
+import java.util.List;
+
+import listeners.HeroItemClickListener;
+
+import models.ImageHeaderUtils;
+
+public class PowerInquiryAdapter extends BaseAdapter {
+
+    public PowerInquiryAdapter(Context context, List mList) {
+        super(context, mList);
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(2131427417, null, false);
+        // id of the child view checked last, named in the exception when it is missing
+        int missingId = 2131231042;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231042);
+        if (iconView != null) {
+            missingId = 2131231454;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131231454);
+            if (nameText != null) {
+                LinearLayout root;
+                ItemHeroBinding binding = new ItemHeroBinding(root = (LinearLayout) view, iconView, nameText);
+                root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                ViewHolder holder = new ViewHolder<>(binding);
+                holder.itemView.setOnClickListener(new HeroItemClickListener(this, holder));
+                return holder;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.itemView.setTag(position);
+        ImageHeaderUtils model = (ImageHeaderUtils) mList.get(position);
+        ItemHeroBinding binding = (ItemHeroBinding) viewHolder.binding;
+        binding.title.setText(model.title);
+        Context context = mContext;
+        u6e6u6d6u6e8.ۦۖۨ(context).ۦۖ۬(context).ۦۖۚ(model.imageUrl).ۦۗۡ(binding.icon);
+    }
+}

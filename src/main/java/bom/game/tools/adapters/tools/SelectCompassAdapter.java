@@ -1,0 +1,87 @@
+package bom.game.tools.adapters.tools;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.activities.tools.SelectCompassActivity;
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import bom.game.tools.databinding.ItemSelectCompassBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.google.android.material.snackbar.u6e6u6d6u6eb;
+
+import java.util.ArrayList;
+
+import models.Marker;
+
+import listeners.Preconditions;
+
+public class SelectCompassAdapter extends BaseAdapter {
+
+    public final SharedPreferences preferences;
+
+    public final SharedPreferences.Editor editor;
+
+    public SelectCompassAdapter(SelectCompassActivity context, ArrayList mList) {
+        super(context, mList);
+        preferences = context.getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        DisplayMetrics dm = new DisplayMetrics();
+        getActivity(mContext).getWindowManager().getDefaultDisplay().getMetrics(dm);
+        View view = LayoutInflater.from(mContext).inflate(2131427421, null, false);
+        // id of the child view checked last, named in the exception when it is missing
+        int missingId = 2131231024;
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131231024);
+        if (firstImage != null) {
+            missingId = 2131231029;
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131231029);
+            if (secondImage != null) {
+                missingId = 2131231038;
+                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131231038);
+                if (thirdImage != null) {
+                    LinearLayout root;
+                    ItemSelectCompassBinding binding = new ItemSelectCompassBinding(root = (LinearLayout) view,
+                            firstImage, secondImage, thirdImage);
+                    // each row is a fifth of the screen width high
+                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, dm.widthPixels / 5));
+                    ViewHolder holder = new ViewHolder<>(binding);
+                    holder.itemView.setOnClickListener(new u6e6u6d6u6eb(2, this, holder));
+                    holder.itemView.setOnLongClickListener(new Preconditions(this, holder));
+                    return holder;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                new byte[]{}).concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.itemView.setTag(position);
+        Marker model = (Marker) mList.get(position);
+        ItemSelectCompassBinding binding = (ItemSelectCompassBinding) viewHolder.binding;
+        /*设置model数据*/
+        binding.icon.setImageResource(model.imageRes);
+        binding.checkMark.setVisibility(model.checked ? View.VISIBLE : View.GONE);
+        binding.badge.setVisibility(model.visible ? View.VISIBLE : View.GONE);
+    }
+}

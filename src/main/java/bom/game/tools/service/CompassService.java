@@ -1,0 +1,393 @@
+package bom.game.tools.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.os.IBinder;
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.RemoteViews;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.viewbinding.ViewBindings;
+
+import bom.game.tools.R;
+import bom.game.tools.databinding.WindowCompassBinding;
+import bom.game.tools.databinding.WindowCompassSetBinding;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.google.android.material.card.MaterialCardView;
+
+import compass.AppLifecycleCallbacks;
+import compass.ui.CompassClickListener;
+import compass.ui.CompassReceiver;
+import compass.CompassTouchListener;
+import compass.PresetClickListener;
+
+public class CompassService extends Service {
+    public static final String ACTION_SHOW_COMPASS = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_HIDE_COMPASS = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_SHOW_MENU = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_HIDE_MENU = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_CLOSE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_ROTATE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_FLIP = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_LOCK = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_UNLOCK = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_RESET_POSITION = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_REFRESH = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_SIZE_RESET = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_ALPHA_RESET = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+
+    public WindowCompassBinding compassBinding;
+    public WindowCompassSetBinding setBinding;
+    public RelativeLayout compassLayout;
+    public MaterialCardView setCard;
+    public ContextThemeWrapper themedContext;
+    public WindowManager windowManager;
+    public WindowManager.LayoutParams compassParams, setParams;
+
+    public boolean compassAdded = false, compassVisible, menuShown, menuAdded;
+    public int size, alpha, iconIndex = 0, stepValue;
+    public int positionX, positionY, tint;
+    public CompassReceiver receiver;
+    public NotificationManager notificationManager;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+    public boolean broadcastChanges = true;
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        receiver = new CompassReceiver(this, 0);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ACTION_SHOW_COMPASS);
+        filter.addAction(ACTION_HIDE_COMPASS);
+        filter.addAction(ACTION_SHOW_MENU);
+        filter.addAction(ACTION_HIDE_MENU);
+        filter.addAction(ACTION_CLOSE);
+        filter.addAction(ACTION_ROTATE);
+        filter.addAction(ACTION_UNLOCK);
+        filter.addAction(ACTION_FLIP);
+        filter.addAction(ACTION_LOCK);
+        filter.addAction(ACTION_SIZE_RESET);
+        filter.addAction(ACTION_ALPHA_RESET);
+        filter.addAction(ACTION_RESET_POSITION);
+        filter.addAction(ACTION_REFRESH);
+        registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+
+        notificationManager = (NotificationManager) getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) getApplicationContext().getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+
+        NotificationChannel channel = new NotificationChannel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_LOW);
+
+        notificationManager.createNotificationChannel(channel);
+
+        stepValue = (prefs = getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MODE_PRIVATE)).getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 10);
+        iconIndex = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        tint = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        positionX = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        positionY = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        editor = prefs.edit();
+
+        View compassView = LayoutInflater.from(themedContext = new ContextThemeWrapper(this, 2131820556)).inflate(R.layout.window_compass, null, false);
+        int id = R.id.panel;
+        ImageView panel = ViewBindings.findChildViewById(compassView, R.id.panel);
+        if (panel != null) {
+            id = R.id.compass_image;
+            ImageView compassImage = ViewBindings.findChildViewById(compassView, R.id.compass_image);
+            if (compassImage != null) {
+                compassBinding = new WindowCompassBinding((RelativeLayout) compassView, panel, compassImage);
+                compassLayout = (RelativeLayout) compassView;
+
+                compassImage.setImageResource(u6e6u6d6u6e2_2.ۦۖۛ()[iconIndex]);
+                // Icons up to index 21 take the tint colour
+                if (iconIndex <= 21) {
+                    Drawable icon = compassBinding.compassImage.getDrawable();
+                    DrawableCompat.setTint(icon, tint);
+                    compassBinding.compassImage.setImageDrawable(icon);
+                }
+
+                View setView = LayoutInflater.from(themedContext).inflate(R.layout.window_compass_set, null, false);
+                id = R.id.button3;
+                ImageView button3 = ViewBindings.findChildViewById(setView, R.id.button3);
+                if (button3 != null) {
+                    id = R.id.button4;
+                    ImageView button4 = ViewBindings.findChildViewById(setView, R.id.button4);
+                    if (button4 != null) {
+                        id = R.id.button5;
+                        ImageView button5 = ViewBindings.findChildViewById(setView, R.id.button5);
+                        if (button5 != null) {
+                            id = R.id.button6;
+                            ImageView button6 = ViewBindings.findChildViewById(setView, R.id.button6);
+                            if (button6 != null) {
+                                id = R.id.button7;
+                                ImageView button7 = ViewBindings.findChildViewById(setView, R.id.button7);
+                                if (button7 != null) {
+                                    id = R.id.button0;
+                                    ImageView button0 = ViewBindings.findChildViewById(setView, R.id.button0);
+                                    if (button0 != null) {
+                                        id = R.id.button1;
+                                        ImageView button1 = ViewBindings.findChildViewById(setView, R.id.button1);
+                                        if (button1 != null) {
+                                            id = R.id.button2;
+                                            ImageView button2 = ViewBindings.findChildViewById(setView, R.id.button2);
+                                            if (button2 != null) {
+                                                id = R.id.preset1;
+                                                ImageView preset1 = ViewBindings.findChildViewById(setView, R.id.preset1);
+                                                if (preset1 != null) {
+                                                    id = R.id.preset2;
+                                                    ImageView preset2 = ViewBindings.findChildViewById(setView, R.id.preset2);
+                                                    if (preset2 != null) {
+                                                        id = R.id.preset3;
+                                                        ImageView preset3 = ViewBindings.findChildViewById(setView, R.id.preset3);
+                                                        if (preset3 != null) {
+                                                            id = R.id.preset4;
+                                                            ImageView preset4 = ViewBindings.findChildViewById(setView, R.id.preset4);
+                                                            if (preset4 != null) {
+                                                                id = R.id.compass_icon;
+                                                                ImageView compassIcon = ViewBindings.findChildViewById(setView, R.id.compass_icon);
+                                                                if (compassIcon != null) {
+                                                                    id = R.id.sizeSeekBar;
+                                                                    SeekBar sizeSeekBar = ViewBindings.findChildViewById(setView, R.id.sizeSeekBar);
+                                                                    if (sizeSeekBar != null) {
+                                                                        id = R.id.alphaSeekBar;
+                                                                        SeekBar alphaSeekBar = ViewBindings.findChildViewById(setView, R.id.alphaSeekBar);
+                                                                        if (alphaSeekBar != null) {
+                                                                            id = R.id.textView2;
+                                                                            TextView textView2 = ViewBindings.findChildViewById(setView, R.id.textView2);
+                                                                            if (textView2 != null) {
+                                                                                setBinding = new WindowCompassSetBinding((MaterialCardView) setView, button3, button4, button5, button6, button7, button0, button1, button2, preset1, preset2, preset3, preset4, compassIcon, sizeSeekBar, alphaSeekBar, textView2);
+                                                                                setCard = (MaterialCardView) setView;
+
+                                                                                textView2.setText("" + stepValue);
+
+                                                                                setBinding.compassIcon.setImageResource(u6e6u6d6u6e2_2.ۦۖۛ()[iconIndex]);
+                                                                                if (iconIndex <= 21) {
+                                                                                    Drawable icon = setBinding.compassIcon.getDrawable();
+                                                                                    DrawableCompat.setTint(icon, tint);
+                                                                                    setBinding.compassIcon.setImageDrawable(icon);
+                                                                                }
+
+                                                                                {
+                                                                                    String[] comps = prefs.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).split(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                                                                                    ImageView[] presets = new ImageView[4];
+                                                                                    presets[0] = setBinding.preset1;
+                                                                                    presets[1] = setBinding.preset2;
+                                                                                    presets[2] = setBinding.preset3;
+                                                                                    presets[3] = setBinding.preset4;
+
+                                                                                    int[] iconIndices = u6e6u6d6u6e2_2.ۦۖۛ();
+
+                                                                                    // Saved presets start at the second entry
+                                                                                    int i = 0;
+                                                                                    for (int j = 1; j < comps.length; j++) {
+                                                                                        int icon = Integer.parseInt(comps[j]);
+                                                                                        presets[i].setImageResource(iconIndices[icon]);
+                                                                                        if (icon <= 21) {
+                                                                                            Drawable presetDrawable = presets[i].getDrawable();
+                                                                                            DrawableCompat.setTint(presetDrawable, tint);
+                                                                                            presets[i].setImageDrawable(presetDrawable);
+                                                                                        }
+                                                                                        presets[i].setOnClickListener(new PresetClickListener(this, icon, 0));
+                                                                                        i++;
+                                                                                    }
+                                                                                    // Remaining slots get the built-in icon for their position
+                                                                                    int[] builtInIcons = new int[] {22, 23, 24, 28};
+                                                                                    for (int j = i; j < 4; j++) {
+                                                                                        int builtInIndex = builtInIcons[j];
+                                                                                        presets[j].setImageResource(iconIndices[builtInIndex]);
+                                                                                        presets[j].setOnClickListener(new PresetClickListener(this, builtInIndex, 1));
+                                                                                    }
+                                                                                }
+
+                                                                                setCard.setOnTouchListener(new CompassTouchListener(this));
+                                                                                setBinding.button3.setOnClickListener(new CompassClickListener(this, 3));
+                                                                                setBinding.button4.setOnClickListener(new CompassClickListener(this, 4));
+                                                                                setBinding.button5.setOnClickListener(new CompassClickListener(this, 5));
+                                                                                setBinding.button6.setOnClickListener(new CompassClickListener(this, 6));
+                                                                                setBinding.button7.setOnClickListener(new CompassClickListener(this, 7));
+
+                                                                                setBinding.button0.setOnClickListener(new CompassClickListener(this, 0));
+                                                                                setBinding.button1.setOnClickListener(new CompassClickListener(this, 1));
+
+                                                                                setBinding.sizeSeekBar.setOnSeekBarChangeListener(new AppLifecycleCallbacks(this, 0));
+                                                                                setBinding.alphaSeekBar.setOnSeekBarChangeListener(new AppLifecycleCallbacks(this, 1));
+
+                                                                                setBinding.button2.setOnClickListener(new CompassClickListener(this, 2));
+
+                                                                                compassParams = new WindowManager.LayoutParams();
+                                                                                compassParams.x = 0;
+                                                                                compassParams.y = 0;
+                                                                                compassParams.width = 300;
+                                                                                compassParams.height = 300;
+                                                                                compassParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                                                                                compassParams.gravity = Gravity.CENTER;
+                                                                                compassParams.flags = (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                                                                                        | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                                                                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                                                                                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                                                                                compassParams.format = PixelFormat.RGBA_8888;
+
+                                                                                setParams = new WindowManager.LayoutParams();
+                                                                                setParams.x = 0;
+                                                                                setParams.y = 0;
+                                                                                setParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                                                                setParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                                                                setParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                                                                                setParams.gravity = Gravity.TOP;
+                                                                                setParams.flags = (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                                                                                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                                                                                setParams.format = PixelFormat.RGBA_8888;
+
+                                                                                showNotification();
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required view is missing from the inflated layout
+        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}).concat(compassView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+        if (compassAdded)
+            windowManager.removeView(compassLayout);
+        if (menuAdded)
+            windowManager.removeView(setCard);
+        notificationManager.cancel(1);
+        if (broadcastChanges) {
+            Intent configChangedIntent = new Intent(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            sendBroadcast(configChangedIntent);
+        }
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            SharedPreferences prefs = getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MODE_PRIVATE);
+            setSize(prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 200));
+            setAlpha(prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 100));
+            setCompassVisible(prefs.getBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
+            setMenuShown(prefs.getBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
+        } else {
+            setSize(intent.getIntExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 200));
+            setAlpha(intent.getIntExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 100));
+            setCompassVisible(intent.getBooleanExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
+            setMenuShown(intent.getBooleanExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
+        }
+        updateLayout();
+        sendBroadcast(new Intent(ACTION_SHOW_COMPASS));
+        return START_STICKY;
+    }
+
+    public final void updateLayout() {
+        compassParams.width = compassParams.height = size;
+        compassParams.x = positionX;
+        compassParams.y = positionY;
+        compassBinding.panel.setVisibility(compassVisible ? View.VISIBLE : View.GONE);
+        compassBinding.compassImage.setAlpha(alpha / 100f);
+        setBinding.sizeSeekBar.setProgress(size);
+        setBinding.alphaSeekBar.setProgress(alpha);
+        if (compassAdded)
+            windowManager.updateViewLayout(compassLayout, compassParams);
+        if (menuShown) {
+            if (menuAdded) {
+                windowManager.updateViewLayout(setCard, setParams);
+            } else {
+                menuAdded = true;
+                windowManager.addView(setCard, setParams);
+                if (broadcastChanges) {
+                    Intent configChangedIntent = new Intent(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    configChangedIntent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true);
+                    sendBroadcast(configChangedIntent);
+                }
+                editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true).apply();
+            }
+        } else if (menuAdded) {
+            menuAdded = false;
+            windowManager.removeView(setCard);
+            if (broadcastChanges) {
+                Intent configChangedIntent = new Intent(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                configChangedIntent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), false);
+                sendBroadcast(configChangedIntent);
+            }
+            editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), false).apply();
+        }
+    }
+
+    public final void setSize(int size) {
+        editor.putInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), this.size = size).apply();
+    }
+
+    public final void setAlpha(int alpha) {
+        editor.putInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), this.alpha = alpha).apply();
+    }
+
+    public final void setCompassVisible(boolean visible) {
+        editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), compassVisible = visible).apply();
+    }
+
+    public final void setMenuShown(boolean visible) {
+        editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), menuShown = visible).apply();
+    }
+
+    public final void showNotification() {
+        RemoteViews r = new RemoteViews(getPackageName(), 2131427484);
+        r.setImageViewResource(R.id.compass_image, compassAdded ? 2131165445 : 2131165435);
+        r.setImageViewResource(R.id.set_button, menuAdded ? 2131165441 : 2131165440);
+        r.setOnClickPendingIntent(R.id.close_button, PendingIntent.getBroadcast(this, 121, new Intent(ACTION_CLOSE), PendingIntent.FLAG_IMMUTABLE));
+        r.setOnClickPendingIntent(R.id.compass_image, PendingIntent.getBroadcast(this, 121, compassAdded ? new Intent(ACTION_HIDE_COMPASS) : new Intent(ACTION_SHOW_COMPASS), PendingIntent.FLAG_IMMUTABLE));
+        r.setOnClickPendingIntent(R.id.set_button, PendingIntent.getBroadcast(this, 121, menuAdded ? new Intent(ACTION_HIDE_MENU) : new Intent(ACTION_SHOW_MENU), PendingIntent.FLAG_IMMUTABLE));
+
+        Notification n = new NotificationCompat.Builder(this, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))
+                .setSmallIcon(2131165461)
+                .setCustomContentView(r)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(false)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setOnlyAlertOnce(true)
+                .build();
+        NotificationChannel channel = new NotificationChannel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_DEFAULT);
+        notificationManager.createNotificationChannel(channel);
+        notificationManager.notify(1, n);
+    }
+}

@@ -1,0 +1,361 @@
+package com.bumptech.glide
+
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Shader
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import android.util.SparseIntArray
+import bidi.BidiRuns
+import game.tools.utils.AlertDialogWrapper
+import channels.ChannelClosed
+import channels.ChannelFailure
+import channels.SuspendFlow
+import collections.CollectionHolder
+import cursors.SpanCursor
+import app.defaults.BidiCache
+import app.defaults.BidiConstants
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.InvocationTargetException
+import java.nio.charset.StandardCharsets
+import java.text.Bidi
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.internal.resumeCancellableWith
+import options.Options
+import org.eclipse.tm4e.core.internal.oniguruma.OnigRegExp
+import results.FailureResult
+import app.settings.SpanTokens
+import app.settings.SpannedText
+import app.settings.TextRange
+import spans.SpanHolder
+import spans.StyleSpan
+import styles.StyleEntry
+import tree.SpanTreeNode
+import visitors.SpanVisitor
+
+abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
+    companion object {
+        @JvmStatic
+        fun isWhitespaceChar(c: Char): Boolean {
+            // isSpaceChar adds no-break spaces, which isWhitespace excludes.
+            return Character.isWhitespace(c) || Character.isSpaceChar(c)
+        }
+
+        @JvmStatic fun createPaintHolder(): Options { val holder = Options(14, false); holder.paint = Paint(Paint.ANTI_ALIAS_FLAG); return holder }
+
+        @JvmStatic fun <T: Any> javaObjectType(kClass: KClass<T>): Class<T> {
+            val jClass = (kClass as ClassBasedDeclarationContainer).jClass
+            // Primitive classes map to their boxed wrappers, so Int::class gives
+            // java.lang.Integer. Other classes are returned unchanged.
+            return (if (jClass.isPrimitive) {
+                when (jClass.name) {
+                    "boolean" -> java.lang.Boolean::class.java
+                    "char" -> java.lang.Character::class.java
+                    "byte" -> java.lang.Byte::class.java
+                    "short" -> java.lang.Short::class.java
+                    "int" -> java.lang.Integer::class.java
+                    "float" -> java.lang.Float::class.java
+                    "long" -> java.lang.Long::class.java
+                    "double" -> java.lang.Double::class.java
+                    "void" -> java.lang.Void::class.java
+                    else -> { jClass }
+                }
+            } else { jClass }) as Class<T>
+
+        }
+
+        @JvmStatic
+        fun findStyleSpan(holder: SpanHolder?, range: TextRange, offset: Int): StyleSpan? {
+            if (holder == null) return null
+            val iStart = range.start
+            val iEnd = range.end
+            val cursor = AlertDialogWrapper(holder.cursor)
+            val found: StyleSpan? = try { cursor.moveTo(iStart)
+                // If no entry ends past range.end, the last entry is the base index.
+                var iIndex: Int = cursor.size() - 1
+                if (iIndex != -1) {
+                    for (iKey in 0 until cursor.size()) {
+                        val span = cursor.get(iKey) as StyleEntry
+                        // The base becomes the entry before the first one ending past range.end,
+                        // or -1 when that is the first entry.
+                        if (span.end > iEnd) { iIndex = iKey - 1 ; break }
+                    }
+                    // For example, with entries ending at 5, 10 and 20 and range.end 12, the base
+                    // is 1, and offset 1 picks entry 2. Indices out of range give null.
+                    iIndex += offset
+                    if (iIndex >= 0 && iIndex < cursor.size()) { cursor.get(iIndex) } else { null }
+                } else { null }
+            } catch (e: Exception) {
+                // The cursor is released on every exit. A release failure is attached to the
+                // original exception as suppressed.
+                try { cursor.moveTo(-1) }
+                catch (e1: Exception) { e.addSuppressed(e1) }
+                Log.e("StylesUtils", "failed to get spans from $cursor at $range", e)
+                // Exceptions become null here. Other Throwables are rethrown after the release.
+                return null
+            } catch (e: Throwable) {
+                try { cursor.moveTo(-1) }
+                catch (e1: Exception) { Log.e("StylesUtils", "failed to close $cursor", e1) }
+                throw e
+            }
+            // moving to -1 releases the cursor
+            try { cursor.moveTo(-1) }
+            catch (e: Exception) { Log.e("StylesUtils", "failed to close $cursor", e) }
+            return found
+        }
+
+        @JvmStatic fun bidiRuns(sequence: CharSequence): BidiRuns {
+            val length = sequence.length
+            // For SpannedText, any span at all forces full analysis without scanning the chars.
+            val hasBidi = if (sequence !is SpannedText) { sequence.any { isBidiChar(it) } } else { sequence.spanCount > 0 }
+            // Without bidi content the result is a single run at index 0 with level 0 over the
+            // whole length.
+            if (!hasBidi) { return BidiRuns(longArrayOf(BidiCache.packRun(0, 0)), length) }
+            // The buffer may be longer than length. Only the first length chars are filled and
+            // analysed.
+            val cachedChars = BidiCache.charBuffer(length)
+            TextUtils.getChars(sequence, 0, length, cachedChars, 0)
+            val sequenceLength = sequence.length
+            val bidiAnalysis = Bidi(cachedChars, 0, null, 0, sequenceLength, 0)
+            val runCount: Int = bidiAnalysis.runCount
+            val packedRuns = LongArray(runCount) {
+                BidiCache.packRun(bidiAnalysis.getRunStart(it), bidiAnalysis.getRunLevel(it)) }
+            // small buffers are kept for reuse by the next call
+            if (cachedChars.size <= 1000) { synchronized(BidiCache::class.java) { BidiCache.cachedChars = cachedChars } }
+            return BidiRuns(packedRuns, length)
+        }
+
+        @JvmStatic fun formatColor(color: Int, hasAlpha: Boolean): String {
+            // With alpha, all 32 bits print as 8 digits. Without it, alpha is masked off, so
+            // 0x80FF0000 gives "#80FF0000" or "#FF0000".
+            return String.format(if (hasAlpha) "#%08X" else "#%06X", (color and if (hasAlpha) -1 else 0xFFFFFF)).uppercase()
+        }
+
+        @JvmStatic fun isMediaStoreUri(uri: Uri?): Boolean { return uri != null && "content" == uri.scheme && "media" == uri.authority }
+
+        @JvmStatic fun isEmojiCodePoint(codePoint: Int): Boolean {
+            val combinedRanges = BidiConstants.emojiRanges
+            // Besides the 0x1F000..0x1FAFF block, this accepts variation selectors, skin tone
+            // modifiers, ZWJ, ZWNJ, lone surrogates and the chars . / ! = < > -.
+            return codePoint == 0xFE0E || codePoint == 0xFE0F || codePoint in 0x1F3FB..0x1F3FF || codePoint == 0x200D || codePoint == 0x200C || codePoint in 0x1F000..0x1FAFF || (Character.charCount(codePoint) == 1 && Character.isSurrogate(codePoint.toChar())) || codePoint == 0x002E || codePoint == 0x002F || codePoint == 0x0021 || codePoint == 0x003D || codePoint == 0x003C || codePoint == 0x003E || codePoint == 0x002D
+        }
+
+        @JvmStatic fun checkToIndex(toIndex: Int, size: Int) {
+            // toIndex equal to size is allowed, since it is an exclusive bound.
+            if (toIndex > size) { throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).") }
+        }
+
+        @JvmStatic fun isBidiChar(c: Char): Boolean {
+            // All surrogate units count, so any supplementary character triggers full bidi
+            // analysis.
+            return c in '\u0590'..'\u08FF' || c == '\u200E' || c == '\u200F' || c in '\u202A'..'\u202E'
+                    || c in '\u2066'..'\u2069' || c in '\uD800'..'\uDFFF' || c in '\uFB1D'..'\uFDFF'
+                    || c in '\uFE70'..'\uFEFE'
+        }
+
+        // Walks the tokens backwards and records the line ranges covered by nested style scopes
+        @JvmStatic @Throws(Exception::class) fun collectStyleRanges(
+            tokens: SpanTokens, reusePipe: Boolean,
+            visitor: SpanVisitor, exp: OnigRegExp?, cursor: SpanCursor
+        ): AlertDialogWrapper {
+            val startPositions = SparseIntArray()
+            val endPositions = SparseIntArray()
+            // The root node has style -1 and bounds past the last token, so styleTree always has a
+            // bottom entry whose start limits the outermost range.
+            val styleTree = mutableListOf(SpanTreeNode(-1, tokens.items.size + 1, tokens.items.size + 1))
+            var currentIndex = tokens.items.size - 1; var nodeIndex = 0
+            // Tokens are walked from last to first. If the cursor closes, the loop stops and the
+            // ranges found so far are returned.
+            while (currentIndex >= 0 && cursor.open) {
+                val styleId = visitor[currentIndex].entry.styleId; var currentNode = styleTree.last()
+                // Tokens with style -1 open no scope. With reusePipe they only pull the current
+                // node's start down to this index.
+                if (styleId == -1) { if (reusePipe) { currentNode.start = currentIndex } }
+                else {
+                    // a -2 marker is closed by the next match with at least one group
+                    var pipeHandled = false
+                    val match = if (exp != null) visitor[currentIndex].entry.match else null
+                    if (match != null) {
+                        if (match.count() >= 2) {
+                            // The search stops above index 0, so the root node is never taken as a
+                            // pending -2 marker.
+                            var foundPipeIndex = styleTree.size - 1; while (foundPipeIndex > 0 && styleTree[foundPipeIndex].style != -2) foundPipeIndex--
+                            if (foundPipeIndex > 0) {
+                                val styleStart = styleTree[foundPipeIndex]; val styleEnd = styleStart.end
+                                // Positions above 16777215 (2^24 - 1) are not recorded, but the
+                                // marker node is still updated below.
+                                if (currentIndex <= 16777215 && styleEnd <= 16777215) {
+                                    startPositions.put(nodeIndex, currentIndex); endPositions.put(nodeIndex, styleEnd); nodeIndex++
+                                }
+                                // The -2 marker becomes a scope of styleId that starts and ends at
+                                // this token.
+                                styleStart.end = currentIndex; styleStart.style = styleId; styleStart.start = currentIndex
+                                pipeHandled = true
+                            }
+                        } else { styleTree.add(SpanTreeNode(-2, currentIndex, currentIndex)); pipeHandled = true }
+                    }
+                    // A lower styleId closes deeper scopes. Nodes are popped until the top style
+                    // is no greater than styleId.
+                    if (!pipeHandled) { if (currentNode.style > styleId) {
+                        do { styleTree.removeAt(styleTree.size - 1); currentNode = styleTree.last() } while (currentNode.style > styleId)
+                        val prevStart = currentNode.start - 1
+                        // The range runs from this token to one before the enclosing start and
+                        // needs at least two indices. For example, currentIndex 3 and start 6
+                        // record 3..5.
+                        if (prevStart - currentIndex >= 1 && currentIndex <= 16777215 && prevStart <= 16777215) {
+                            startPositions.put(nodeIndex, currentIndex); endPositions.put(nodeIndex, prevStart); nodeIndex++
+                        }
+                    }
+                        // The same style extends the current node downward. Any other style opens
+                        // a nested node at this index.
+                        if (currentNode.style == styleId) { currentNode.start = currentIndex } else { styleTree.add(SpanTreeNode(styleId, currentIndex, currentIndex)) }
+                    }
+                }
+                currentIndex--
+            }
+            // Both arrays use the keys 0 until nodeIndex, one pair per recorded range.
+            return AlertDialogWrapper(startPositions, endPositions)
+        }
+
+        @JvmStatic fun xorBytesToString(data: ByteArray, key: ByteArray): String {
+            val dataLength = data.size; val keyLength = key.size; var keyIndex = 0
+            // The key repeats cyclically. data is overwritten in place, so the caller's array
+            // holds the result afterwards. An empty key throws when data is non-empty.
+            for (i in 0 until dataLength) { if (keyIndex >= keyLength) keyIndex = 0; data[i] = (data[i].toInt() xor key[keyIndex++].toInt()).toByte() }
+            return String(data, StandardCharsets.UTF_8)
+        }
+
+        @JvmStatic suspend fun collectChannel(c: FlowCollector<Any?>, ch: SuspendFlow, f: Boolean) {
+            var cause: Throwable? = null
+            try {
+                while (true) {
+                    val r = ch.receive().holder
+                    // A closed result with a cause rethrows it. Without a cause, collection ends
+                    // normally.
+                    when { r is ChannelClosed -> { if (r.cause != null) { throw r.cause!! }
+                            break }
+                        r is ChannelFailure -> { throw IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: $r") }
+                        else -> c.emit(r)
+                    }
+                }
+            }
+            catch (e: Throwable) { cause = e; throw e }
+            finally { if (f) {
+                // When f is set, the channel is cancelled on every exit, with null on success. A
+                // non-cancellation failure is wrapped so the channel gets a CancellationException
+                // caused by it.
+                var t: CancellationException? = null
+                if (cause != null) {
+                    t = cause as? CancellationException
+                    if (t == null) { t = CancellationException("Channel was consumed, consumer had failed"); t.initCause(cause) }
+                }
+                ch.cancel(t)
+            } }
+        }
+
+        @JvmStatic fun createCheckerboardShader(size: Int): BitmapShader {
+            // Size is rounded down to even with a minimum of 8. Size 15 gives 14 with 7px squares,
+            // and size 5 gives 8 with 4px squares.
+            val tileSize = maxOf(8, size / 2 * 2)
+            val paintProxy = createPaintHolder(); val paint = paintProxy.paint as Paint
+            val bitmap = Bitmap.createBitmap(tileSize, tileSize, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap); val tileDim = tileSize / 2
+            for (i in 0..1) { for (j in 0..1) {
+                    paint.color = if ((i + j) % 2 == 0) { Color.WHITE } else { 0xFFD0D0D0.toInt() }
+                    canvas.drawRect((i * tileDim).toFloat(), (j * tileDim).toFloat(), ((i + 1) * tileDim).toFloat(), ((j + 1) * tileDim).toFloat(), paint)
+            } }
+            // REPEAT tiles the 2x2 pattern over any area drawn with it.
+            return BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+        }
+
+        @JvmStatic fun failure(exception: Throwable): FailureResult { return FailureResult(exception) }
+
+        @JvmStatic fun collectionToString(self: Array<Any?>, fromIndex: Int, length: Int, x: CollectionHolder): String {
+            val sb = StringBuilder(2 + length * 3)
+            sb.append("[")
+            for (i in 0 until length) {
+                if (i > 0) { sb.append(", ") }
+                val e = self[fromIndex + i]
+                // An element identical to x prints as a placeholder instead of recursing into
+                // itself.
+                if (e === x) { sb.append("(this Collection)") }
+                else { sb.append(e) }
+            }
+            sb.append("]")
+            return sb.toString()
+        }
+
+        @JvmStatic fun arrayRangeEquals(self: Array<Any?>, fromIndex: Int, length: Int, other: List<*>): Boolean {
+            if (length != other.size) { return false }
+            for (index in 0 until length) { if (self[fromIndex + index] != other[index]) { return false } }
+            return true
+        }
+
+        @JvmStatic fun coerceInRange(value: Int, minimumValue: Int, maximumValue: Int): Int {
+            // An empty range throws instead of picking a bound.
+            if (minimumValue > maximumValue) { throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue.") }
+            return when { value < minimumValue -> minimumValue; value > maximumValue -> maximumValue; else -> value }
+        }
+
+        @JvmStatic fun Class<*>.throwInstantiationError(e: ReflectiveOperationException): Nothing {
+            throw RuntimeException("Unable to instantiate GlideModule implementation for $this", e)
+        }
+
+        @JvmStatic fun instantiateGlideModule(className: String) {
+            var clazz: Class<*>
+            try { clazz = Class.forName(className) }
+            catch (e: ClassNotFoundException) { throw IllegalArgumentException("Unable to find GlideModule implementation", e) }
+            var module: Any? = null
+            try { module = clazz.getDeclaredConstructor().newInstance() }
+            catch (e: InstantiationException) { clazz.throwInstantiationError(e) }
+            catch (e: IllegalAccessException) { clazz.throwInstantiationError(e) }
+            catch (e: NoSuchMethodException) { clazz.throwInstantiationError(e) }
+            catch (e: InvocationTargetException) { clazz.throwInstantiationError(e) }
+            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        }
+
+        @JvmStatic fun throwOnFailure(value: Any?) { if (value is FailureResult) throw value.exception }
+
+        @OptIn(InternalCoroutinesApi::class)
+        @JvmStatic fun (suspend Continuation<Any?>.() -> Any?).startCoroutine(receiver: Continuation<Any?>, completion: Continuation<Any?>) {
+            // A failure while starting is delivered to completion and also rethrown.
+            try { createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
+            } catch (e: Throwable) { completion.resumeWith(Result.failure(e)); throw e }
+        }
+
+        @JvmStatic fun untilRange(start: Int, endExclusive: Int): u6e6u6dfu6db.u6e6u6d6u6e2_2 {
+            // Int.MIN_VALUE cannot be decremented without overflow, so it yields the empty range.
+            // untilRange(0, 5) gives 0..4.
+            if (endExclusive <= Int.MIN_VALUE) { return u6e6u6dfu6db.u6e6u6d6u6e2_2.EMPTY }
+            return u6e6u6dfu6db.u6e6u6d6u6e2_2(start, endExclusive - 1, 1)
+        }
+
+        @JvmStatic fun OutputStream.writeAndClose(data: ByteArray): Boolean {
+            // Any IOException yields false. close only runs after write and flush succeed.
+            return try { write(data); flush(); close(); true } catch (e: IOException) { false }
+        }
+
+        @JvmStatic fun readStream(stream: InputStream): ByteArray? {
+            return try { val bos = ByteArrayOutputStream()
+                val buffer = ByteArray(1024); var len: Int
+                // The loop ends at end of stream. Any exception returns null, and the stream is
+                // closed only on success.
+                while (stream.read(buffer).also { len = it } > 0) { bos.write(buffer, 0, len) }
+                val data = bos.toByteArray(); stream.close(); bos.close(); data } catch (e: Exception) { null }
+        }
+    }
+}

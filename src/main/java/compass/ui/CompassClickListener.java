@@ -1,0 +1,73 @@
+package compass.ui;
+
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+
+import android.content.Intent;
+import android.view.View;
+
+import bom.game.tools.service.CompassService;
+
+public final class CompassClickListener implements View.OnClickListener {
+    // Selects which overlay control this listener handles
+    public final int action;
+    public final CompassService service;
+
+    public CompassClickListener(CompassService service, int action) {
+        this.action = action;
+        this.service = service;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CompassService service = this.service;
+        switch (this.action) {
+            case 0:
+                service.value -= service.step;
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
+                service.refresh();
+                return;
+            case 1:
+                service.value += service.step;
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
+                service.refresh();
+                return;
+            case 2:
+                Intent intent = new Intent(CompassService.ACTION_DISABLE);
+                service.sendBroadcast(intent);
+                return;
+            case 3:
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), 0).putInt(ۦۖۤ(new byte[0], new byte[0]), 0).apply();
+                service.value = 0;
+                service.offset = 0;
+                service.refresh();
+                return;
+            case 4:
+                ++service.step;
+                if (service.step > 20) {
+                    service.step = 20;
+                }
+
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
+                service.panel.label.setText(String.valueOf(service.step));
+                return;
+            case 5:
+                --service.step;
+                if (service.step < 1) {
+                    service.step = 1;
+                }
+
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
+                service.panel.label.setText(String.valueOf(service.step));
+                return;
+            case 6:
+                service.offset -= service.step;
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
+                service.refresh();
+                return;
+            default:
+                service.offset += service.step;
+                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
+                service.refresh();
+        }
+    }
+}

@@ -1,0 +1,763 @@
+package game.tools.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.Spanned;
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.collection.ArrayMap;
+
+import bom.game.tools.activities.function.SensitivityActivity;
+import bom.game.tools.activities.normal.AboutActivity;
+import bom.game.tools.activities.normal.ActivateMemberActivity;
+import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
+import bom.game.tools.adapters.normal.MessageAdapter;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import analysis.Analyzer;
+import bitmap.BitmapEncoder;
+import bitmap.BitmapResource;
+import bitmap.DecodeCallbacks;
+import bitmap.RecyclableBufferedInputStream;
+import callbacks.NegativeClickListener;
+import callbacks.PositiveClickListener;
+import callbacks.RequestHolder;
+import decoder.HeaderDecodedListener;
+import app.game.dialogs.ActionClickListener;
+import diskcache.WriteLockPool;
+import engine.DataCacheKey;
+import engine.DiskCacheStrategy;
+import engine.FetcherReadyCallback;
+import engine.Resource;
+import engine.SourceGenerator;
+import events.EditorKeyEvent;
+import events.KeyBindingEvent;
+import app.activity.handlers.AboutClickListener;
+import keys.KeyMetaStates;
+import load.Key;
+import load.Options;
+import load.ResourceEncoder;
+import locks.WriteLock;
+import model.LoadData;
+import models.ChatMessage;
+import recycle.BitmapPool;
+import recycle.LinkedEntry;
+import recycle.Poolable;
+import registry.RegistryEntry;
+import resource.DrawableResource;
+import spans.LockedLine;
+import styling.Span;
+import styling.SpanReader;
+import app.dialog.SensitivityTask;
+import text.Content;
+import text.Cursor;
+import util.ExceptionPassthroughInputStream;
+import util.Preconditions;
+
+public final class AlertDialogWrapper
+implements ResponseListener,
+JsonResultCallback,
+RequestCallback,
+ResourceEncoder,
+DecodeCallbacks,
+com.bumptech.glide.load.data.u6e6u6d6u6e2_2,
+SpanReader
+{
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+
+    public AlertDialogWrapper(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public AlertDialogWrapper(Object secondary, Object primary, int kind, boolean flag) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    public AlertDialogWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 8:
+                primary = new ArrayList();
+                secondary = new HashMap();
+                return;
+            case 14:
+                primary = new LinkedEntry(null);
+                secondary = new HashMap();
+                return;
+            case 15:
+                primary = new HashMap();
+                secondary = new WriteLockPool(1);
+                return;
+            case 17:
+                primary = new ReentrantLock(true);
+                secondary = new HashMap();
+                return;
+            case 19:
+                secondary = new ArrayList(128);
+                primary = new ReentrantLock();
+                return;
+        }
+        primary = new AtomicReference();
+        secondary = new ArrayMap();
+    }
+
+    public AlertDialogWrapper(Context paramContext) {
+        this.kind = 0;
+        this.primary = new MaterialAlertDialogBuilder(paramContext);
+    }
+
+    public AlertDialogWrapper(SparseIntArray paramContext, SparseIntArray paramSparseIntArray) throws Exception {
+        this.kind = 21;
+        if (paramContext.size() != paramSparseIntArray.size()) throw new Exception("invalid startIndexes or endIndexes size");
+        if (paramContext.size() > 65535) throw new Exception("invalid startIndexes or endIndexes size");
+        this.primary = paramContext;
+        this.secondary = paramSparseIntArray;
+    }
+
+    public AlertDialogWrapper(Analyzer analyzer) {
+        this.kind = 16;
+        this.primary = analyzer;
+        this.secondary = new ArrayBlockingQueue(16384);
+    }
+
+    public AlertDialogWrapper(CodeEditor paramCodeEditor) {
+        this.kind = 20;
+        Objects.requireNonNull(paramCodeEditor, "Cannot setup KeyEvent with null editor instance.");
+        this.primary = paramCodeEditor;
+        this.secondary = new KeyMetaStates(paramCodeEditor);
+    }
+
+    public AlertDialogWrapper(AlertDialogWrapper alertDialogWrapper) {
+        this.kind = 18;
+        this.secondary = alertDialogWrapper;
+    }
+
+    public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, options));
+        if (!(drawable instanceof AnimatedImageDrawable)) {
+            throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
+        }
+        return new DrawableResource(1, (AnimatedImageDrawable) drawable);
+    }
+
+    public static boolean onEnterPressed(CodeEditor codeEditor, Cursor cursor, Content content, EditorKeyEvent editorKeyEvent, KeyBindingEvent keyBindingEvent) {
+        int i = cursor.range.getEnd().line;
+        codeEditor.ۦۙۦ(i, content.getLine(i).length);
+        codeEditor.ۦۗۡ(codeEditor.getLineSeparator().ۦۖۨ, true);
+        codeEditor.ۦۗۙ();
+        return keyBindingEvent.result(true) || editorKeyEvent.result(true);
+    }
+
+    private void clearMap(TreeMap treeMap) {
+    }
+
+    public void setNegativeButton2(String string, DialogInterface.OnClickListener onClickListener) {
+        ((MaterialAlertDialogBuilder) this.primary).setNegativeButton(string, onClickListener);
+    }
+
+    @Override
+    public void onError(String string) {
+        MessageUtils.showMessage(((RequestHolder) this.primary).secondary.secondary.context, string);
+        ((AlertDialog) this.secondary).dismiss();
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 14: {
+                StringBuilder stringBuilder = new StringBuilder("GroupedLinkedMap( ");
+                LinkedEntry head = (LinkedEntry) this.primary;
+                LinkedEntry current = head.next;
+                boolean bl = false;
+                while (!current.equals(head)) {
+                    stringBuilder.append('{');
+                    stringBuilder.append(current.key);
+                    stringBuilder.append(':');
+                    ArrayList values = current.values;
+                    stringBuilder.append(values != null ? values.size() : 0);
+                    stringBuilder.append("}, ");
+                    current = current.next;
+                    bl = true;
+                }
+                if (bl) {
+                    stringBuilder.delete(stringBuilder.length() - 2, stringBuilder.length());
+                }
+                stringBuilder.append(" )");
+                return stringBuilder.toString();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+
+    public void dismissDialog() {
+        if (this.secondary == null) return;
+        if (!((AlertDialog) this.secondary).isShowing()) return;
+        ((AlertDialog) this.secondary).dismiss();
+    }
+
+    //for cache
+    public Object pop(Poolable key) {
+        HashMap map = (HashMap) this.secondary;
+        LinkedEntry entry = (LinkedEntry) map.get(key);
+        if (entry == null) {
+            entry = new LinkedEntry(key);
+            map.put(key, entry);
+        } else {
+            key.offer();
+        }
+        LinkedEntry prev = entry.prev;
+        prev.next = entry.next;
+        entry.next.prev = prev;
+        LinkedEntry head = (LinkedEntry) this.primary;
+        entry.prev = head;
+        entry.next = head.next;
+        entry.next.prev = entry;
+        entry.prev.next = entry;
+        ArrayList values = entry.values;
+        int n;
+        if (values != null) {
+            n = values.size();
+        } else {
+            n = 0;
+        }
+        Object object;
+        if (n > 0) {
+            object = entry.values.remove(n - 1);
+        } else {
+            object = null;
+        }
+        return object;
+    }
+
+    @Override
+    public boolean encode(Object object, File file, Options options) {
+        Resource resource = (Resource) object;
+        BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.primary);
+        return ((BitmapEncoder) this.secondary).encode(bitmapResource, file, options);
+    }
+
+    @Override
+    public void onResponse(String string) throws JSONException {
+        JSONObject object = new JSONObject(string);
+        int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        RequestHolder requestHolder = (RequestHolder) this.primary;
+        if (n == 200) {
+            JSONObject data = object.getJSONObject(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            AlertDialogWrapper dialog = new AlertDialogWrapper(requestHolder.secondary.secondary.context);
+            dialog.setTitleHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            dialog.setMessageHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "  "
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "  "
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "  "
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n");
+            dialog.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new PositiveClickListener(dialog, 0));
+            dialog.setNegativeButton2(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new NegativeClickListener(0, this, dialog));
+            dialog.show();
+        } else {
+            MessageUtils.showMessage(requestHolder.secondary.secondary.context, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        }
+        ((AlertDialog) this.secondary).dismiss();
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (this.kind) {
+            case 3: {
+                new Thread(new androidx.constraintlayout.motion.widget.u6e6u6d6u6eb(10, this, (AlertDialog) this.secondary)).start();
+                return;
+            }
+            default: {
+                Activity activity = (SensitivityActivity) this.primary;
+                if (activity.isFinishing()) return;
+                if (activity.isDestroyed()) return;
+                new Thread(new SensitivityTask(this, (AlertDialog) this.secondary, 0)).start();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        switch (this.kind) {
+            case 3: {
+                ((AlertDialog) this.secondary).dismiss();
+                return;
+            }
+            default: {
+                SensitivityActivity.cancelCheck((SensitivityActivity) this.primary, (AlertDialog) this.secondary);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        LockedLine line = (LockedLine) this.primary;
+        return line == null ? 1 : line.spans.size();
+    }
+
+    @Override
+    public void onJsonResult(JSONObject object) throws JSONException {
+        switch (this.kind) {
+            case 1: {
+                int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                RequestCallback requestCallback = (RequestCallback) this.primary;
+                if (n == 0) {
+                    requestCallback.onConfirm();
+                } else {
+                    String message = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                    Context context = (Context) this.secondary;
+                    MessageUtils.showMessage(context, message);
+                    context.startActivity(new Intent(context, ActivateMemberActivity.class));
+                    requestCallback.onCancel();
+                }
+                return;
+            }
+            case 5: {
+                ((AlertDialog) this.secondary).dismiss();
+                int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                AboutClickListener aboutClickListener = (AboutClickListener) this.primary;
+                if (n == 1) {
+                    JSONObject data = object.getJSONObject(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    String versionName = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    boolean forced = data.getBoolean(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    String link = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    String content = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    AboutActivity activity = aboutClickListener.primary;
+                    AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
+                    dialog.setTitleHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) + versionName
+                            + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    dialog.setMessageHtml(content);
+                    dialog.setCancelable(!forced);
+                    dialog.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, dialog, link, 2));
+                    dialog.setNegativeButton2(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new DialogClickListener(dialog, 4));
+                    if (!activity.isFinishing()) {
+                        dialog.show();
+                    }
+                } else {
+                    AboutActivity activity = aboutClickListener.primary;
+                    String message = object.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, message);
+                }
+                return;
+            }
+            default: {
+                int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) this.secondary;
+                if (n == 0) {
+                    MessageAdapter messageAdapter = activity.adapter;
+                    ChatMessage chatMessage = new ChatMessage((String) this.primary, "", true, false);
+                    messageAdapter.messages.add(chatMessage);
+                    messageAdapter.notifyItemChanged(messageAdapter.messages.size() - 1);
+                    activity.binding.inputEdit.setText("");
+                    activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(10, this), 50L);
+                }
+                activity.binding.sendButton.setVisibility(0);
+                activity.binding.progress.setVisibility(8);
+                MessageUtils.showMessage(activity, object.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, BitmapPool bitmapPool) {
+        try {
+            IOException exception = ((ExceptionPassthroughInputStream) this.secondary).exception;
+            if (exception != null) {
+                if (bitmap != null) {
+                    bitmapPool.put(bitmap);
+                }
+                throw exception;
+            }
+        }
+        catch (Throwable throwable) {
+            throw AlertDialogWrapper.rethrow(throwable);
+        }
+    }
+
+    @Override
+    public Span getSpan(int n) {
+        LockedLine line = (LockedLine) this.primary;
+        return line == null ? com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۢ(0, 5L) : (Span) line.spans.get(n);
+    }
+
+    @Override
+    public void prepare() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
+        synchronized (stream) {
+            stream.markLimit = stream.buf.length;
+        }
+    }
+
+    @Override
+    public int getStrategy(Options options) {
+        return 2;
+    }
+
+    @Override
+    public void onFailure(String string) {
+        switch (this.kind) {
+            case 1: {
+                MessageUtils.showMessage((Context) this.secondary, string);
+                ((RequestCallback) this.primary).onCancel();
+                return;
+            }
+            case 5: {
+                ((AlertDialog) this.secondary).dismiss();
+                AboutActivity activity = ((AboutClickListener) this.primary).primary;
+                MessageUtils.showMessage(activity, string);
+                return;
+            }
+            default: {
+                OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) this.secondary;
+                activity.binding.sendButton.setVisibility(0);
+                activity.binding.progress.setVisibility(8);
+                MessageUtils.showMessage(activity, string);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void ۦۖۧ(Object object) {
+        SourceGenerator generator = (SourceGenerator) this.secondary;
+        LoadData loadData = (LoadData) this.primary;
+        LoadData current = generator.loadData;
+        if (current != null && current == loadData) {
+            SourceGenerator sourceGenerator = (SourceGenerator) this.secondary;
+            LoadData toStart = (LoadData) this.primary;
+            DiskCacheStrategy diskCacheStrategy = sourceGenerator.helper.diskCacheStrategy;
+            if (object != null && diskCacheStrategy.isDataCacheable(toStart.fetcher.getDataSource())) {
+                sourceGenerator.dataToCache = object;
+                sourceGenerator.cb.reschedule(2);
+            } else {
+                FetcherReadyCallback cb = sourceGenerator.cb;
+                Key sourceKey = toStart.sourceKey;
+                DataFetcher fetcher = toStart.fetcher;
+                cb.onDataFetcherReady(sourceKey, object, fetcher, fetcher.getDataSource(), sourceGenerator.originalKey);
+            }
+        }
+    }
+
+    @Override
+    public void selectSpan(int n) {
+        if (n >= 0) {
+            AlertDialogWrapper lines = (AlertDialogWrapper) this.secondary;
+            ArrayList list = (ArrayList) lines.secondary;
+            ReentrantLock lock = (ReentrantLock) lines.primary;
+            if (n < list.size()) {
+                LockedLine current = (LockedLine) this.primary;
+                if (current != null) {
+                    current.lock.unlock();
+                }
+                boolean bl;
+                try {
+                    bl = lock.tryLock(100L, TimeUnit.MICROSECONDS);
+                }
+                catch (InterruptedException interruptedException) {
+                    Log.w("LockedSpans", "failed to acquire the lock", interruptedException);
+                    Thread.currentThread().interrupt();
+                    bl = false;
+                }
+                if (bl) {
+                    try {
+                        LockedLine line = (LockedLine) ((ArrayList) lines.secondary).get(n);
+                        if (line.lock.tryLock()) {
+                            this.primary = line;
+                        } else {
+                            this.primary = null;
+                        }
+                    }
+                    finally {
+                        lock.unlock();
+                    }
+                    return;
+                }
+                this.primary = null;
+                return;
+            }
+        }
+        LockedLine current = (LockedLine) this.primary;
+        if (current != null) {
+            current.lock.unlock();
+        }
+        this.primary = null;
+    }
+
+    @Override
+    public void fillParams(TreeMap treeMap) {
+        switch (this.kind) {
+            case 1: {
+                return;
+            }
+            case 5: {
+                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).primary));
+                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                return;
+            }
+            default: {
+                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), (String) this.primary);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void ۦۖ۬(Exception exception) {
+        SourceGenerator generator = (SourceGenerator) this.secondary;
+        LoadData loadData = (LoadData) this.primary;
+        LoadData current = generator.loadData;
+        if (current != null && current == loadData) {
+            SourceGenerator sourceGenerator = (SourceGenerator) this.secondary;
+            LoadData toStart = (LoadData) this.primary;
+            FetcherReadyCallback cb = sourceGenerator.cb;
+            DataCacheKey originalKey = sourceGenerator.originalKey;
+            DataFetcher fetcher = toStart.fetcher;
+            cb.onDataFetcherFailed(originalKey, exception, fetcher, fetcher.getDataSource());
+        }
+    }
+
+    public void setTitleHtml(String object) {
+        Spanned spanned = Html.fromHtml(object, 0);
+        ((MaterialAlertDialogBuilder) this.primary).setTitle(spanned);
+    }
+
+    public void show() {
+        this.secondary = ((MaterialAlertDialogBuilder) this.primary).create();
+        ((AlertDialog) this.secondary).show();
+        TextView textView = (TextView) ((AlertDialog) this.secondary).findViewById(android.R.id.message);
+        if (textView == null) return;
+        textView.setTextIsSelectable(true);
+    }
+
+    public void setPositiveButton(String string, DialogInterface.OnClickListener onClickListener) {
+        ((MaterialAlertDialogBuilder) this.primary).setPositiveButton(string, onClickListener);
+    }
+
+    public void setMessageHtml(String object) {
+        object = object.replace("\n", com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        Spanned spanned = Html.fromHtml(object, 0);
+        ((MaterialAlertDialogBuilder) this.primary).setMessage(spanned);
+    }
+
+    public boolean shouldHandleKey(int n, KeyEvent keyEvent) {
+        KeyMetaStates keyMetaStates = (KeyMetaStates) this.secondary;
+        boolean shiftPressed = keyMetaStates.isShiftPressed();
+        boolean bl = false;
+        if (!shiftPressed && !keyMetaStates.isAltPressed() && !keyEvent.isCtrlPressed()) {
+            return false;
+        }
+        // letter keys A to Z
+        if (n >= 29 && n <= 54) {
+            return true;
+        }
+        // enter, the arrow keys, home and end
+        return n == 66 || n == 19 || n == 20 || n == 21 || n == 22 || n == 122 || n == 123 ? true : bl;
+    }
+
+    public List getSnapshot(int n) {
+        AlertDialogWrapper lines = (AlertDialogWrapper) this.secondary;
+        ArrayList arrayList = new ArrayList();
+        boolean bl;
+        try {
+            bl = ((ReentrantLock) lines.primary).tryLock(1L, TimeUnit.MILLISECONDS);
+        }
+        catch (InterruptedException interruptedException) {
+            Log.w("LockedSpans", "failed to acquire the lock", interruptedException);
+            bl = false;
+        }
+        if (bl) {
+            LockedLine line;
+            try {
+                line = n < ((ArrayList) lines.secondary).size() ? (LockedLine) ((ArrayList) lines.secondary).get(n) : null;
+            }
+            finally {
+                ((ReentrantLock) lines.primary).unlock();
+            }
+            if (line != null) {
+                ReentrantLock lock = line.lock;
+                if (lock.tryLock()) {
+                    try {
+                        return Collections.unmodifiableList(line.spans);
+                    }
+                    finally {
+                        lock.unlock();
+                    }
+                }
+            }
+            arrayList.add(this.getSpan(0));
+        } else {
+            arrayList.add(this.getSpan(0));
+        }
+        return arrayList;
+    }
+
+    public Object poll() {
+        LinkedEntry head = (LinkedEntry) this.primary;
+        LinkedEntry last = head.prev;
+        while (true) {
+            if (last.equals(head)) {
+                return null;
+            }
+            ArrayList values = last.values;
+            int n;
+            if (values != null) {
+                n = values.size();
+            } else {
+                n = 0;
+            }
+            Object object = null;
+            if (n > 0) {
+                object = last.values.remove(n - 1);
+            }
+            if (object != null) {
+                return object;
+            }
+            LinkedEntry prev = last.prev;
+            prev.next = last.next;
+            last.next.prev = prev;
+            HashMap map = (HashMap) this.secondary;
+            Poolable key = last.key;
+            map.remove(key);
+            key.offer();
+            last = last.prev;
+        }
+    }
+
+    public void setCancelable(boolean bl) {
+        ((MaterialAlertDialogBuilder) this.primary).setCancelable(bl);
+    }
+
+    public void put(Poolable key, Object object) {
+        HashMap map = (HashMap) this.secondary;
+        LinkedEntry entry = (LinkedEntry) map.get(key);
+        if (entry == null) {
+            entry = new LinkedEntry(key);
+            entry.prev = entry;
+            LinkedEntry head = (LinkedEntry) this.primary;
+            entry.prev = head.prev;
+            entry.next = head;
+            head.prev = entry;
+            entry.prev.next = entry;
+            map.put(key, entry);
+        } else {
+            key.offer();
+        }
+        if (entry.values == null) {
+            entry.values = new ArrayList();
+        }
+        entry.values.add(object);
+    }
+
+    public void release(String string) {
+        WriteLock writeLock;
+        synchronized (this) {
+            Object object = ((HashMap) this.primary).get(string);
+            Preconditions.checkNotNull(object, "Argument must not be null");
+            writeLock = (WriteLock) object;
+            int n = writeLock.interestedThreads;
+            if (n < 1) {
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + string + ", interestedThreads: " + writeLock.interestedThreads);
+            }
+            if ((writeLock.interestedThreads = n - 1) == 0) {
+                WriteLock removed = (WriteLock) ((HashMap) this.primary).remove(string);
+                if (!removed.equals(writeLock)) {
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removed + ", safeKey: " + string);
+                }
+                WriteLockPool writeLockPool = (WriteLockPool) this.secondary;
+                synchronized (writeLockPool.pool) {
+                    if (writeLockPool.pool.size() < 10) {
+                        writeLockPool.pool.offer(removed);
+                    }
+                }
+            }
+        }
+        writeLock.lock.unlock();
+    }
+
+    public synchronized List getList(String object) {
+        if (!((ArrayList) this.primary).contains(object)) {
+            ((ArrayList) this.primary).add(object);
+        }
+        List list = (List) ((HashMap) this.secondary).get(object);
+        if (list == null) {
+            list = new ArrayList();
+            ((HashMap) this.secondary).put(object, list);
+        }
+        return list;
+    }
+
+    public synchronized ArrayList findMatching(Class dataClass, Class resourceClass) {
+        ArrayList arrayList = new ArrayList();
+        for (String name : (ArrayList<String>) this.primary) {
+            List list = (List) ((HashMap) this.secondary).get(name);
+            if (list == null) continue;
+            for (RegistryEntry entry : (List<RegistryEntry>) list) {
+                boolean bl = entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass);
+                if (!bl || arrayList.contains(entry.resourceClass)) continue;
+                arrayList.add(entry.resourceClass);
+            }
+        }
+        return arrayList;
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

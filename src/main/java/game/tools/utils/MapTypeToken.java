@@ -1,0 +1,9 @@
+package game.tools.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+class MapTypeToken extends TypeToken<Map<String, Object>> {
+    public MapTypeToken() {}
+}

@@ -1,0 +1,7 @@
+package game.tools.utils;
+
+public interface RequestCallback {
+    void onCancel();
+
+    void onConfirm();
+}

@@ -1,0 +1,169 @@
+package game.tools.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+
+import app.response.AboutInfoHolder;
+import app.response.AppConfig;
+
+import bom.game.tools.activities.normal.LoginActivity;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import java.nio.charset.StandardCharsets;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
+import javax.crypto.Mac;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+public final class RequestSigner {
+    public static final String HMAC_KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String HMAC_ALGORITHM = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ZERO_PAD = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{-40}, new byte[]{});
+    public static final String EXTRA_KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+
+    public static void postResult(Handler handler, ResponseListener listener, String s) {
+        handler.post(new u6e6u6d6u6eb(6, listener, s));
+    }
+
+    public static String sign(TreeMap params) {
+        try {
+            String hmacKey = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            JSONObject jsonObject = new JSONObject(params);
+            String ret = jsonObject + hmacKey;
+            Mac hMacSHA256 = Mac.getInstance(HMAC_ALGORITHM);
+            hMacSHA256.init(new SecretKeySpec(HMAC_KEY.getBytes(StandardCharsets.UTF_8), HMAC_ALGORITHM));
+            byte[] encodeByte = hMacSHA256.doFinal(ret.getBytes(StandardCharsets.UTF_8));
+            StringBuilder builder = new StringBuilder();
+            for (byte byteChar : encodeByte) {
+                String encodeChar = Integer.toHexString(byteChar & 255);
+                if (encodeChar.length() == 1) {
+                    builder.append(ZERO_PAD);
+                }
+                builder.append(encodeChar);
+            }
+            return builder.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String encryptRequest(HttpRequest httpRequest, String output) throws InvalidAlgorithmParameterException,
+            InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
+            IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] output_bytes;
+        String aesKey;
+        AppConfig appConfig = AboutInfoHolder.INSTANCE;
+        if (httpRequest.url.endsWith(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
+            appConfig.requestId = UUID.randomUUID().toString();
+            aesKey = Base64.encodeToString(MessageUtils.wrap(HMAC_KEY).getBytes(), Base64.DEFAULT);
+        } else {
+            // encrypt AES key
+            KeyGenerator keyGen = KeyGenerator.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            keyGen.init(256);
+            SecretKey secretKey = keyGen.generateKey();
+            aesKey = MessageUtils.encode(secretKey.getEncoded());
+            Log.e(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), httpRequest.url);
+            String strEncryptKey = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            byte[] keyBytes = MessageUtils.decode(appConfig.publicKey);
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
+            KeyFactory keyFactory = KeyFactory.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            PublicKey publicKey = keyFactory.generatePublic(keySpec);
+            Cipher cipher = Cipher.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+            String exKey = MessageUtils.encode(cipher.doFinal(aesKey.getBytes()));
+            httpRequest.connection.setRequestProperty(strEncryptKey, exKey);
+        }
+
+        httpRequest.connection.setRequestProperty(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), appConfig.requestId);
+        httpRequest.connection.setRequestProperty(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), appConfig.appVersion);
+
+        byte[] enK = MessageUtils.decode(aesKey);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(enK, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        // random IV, sent in front of the ciphertext
+        byte[] iv = new byte[16];
+        SecureRandom secureRandom = new SecureRandom();
+        secureRandom.nextBytes(iv);
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
+
+        Cipher cipher = Cipher.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
+        output_bytes = cipher.doFinal(output.getBytes());
+        byte[] data = new byte[16 + output_bytes.length];
+        System.arraycopy(iv, 0, data, 0, 16);
+        System.arraycopy(output_bytes, 0, data, 16, output_bytes.length);
+        String aesText = MessageUtils.encode(data);
+        httpRequest.body.append(aesText);
+
+        return aesKey;
+    }
+
+
+    /**
+     * When comparing Hmacs, use a safe string comparison method to prevent timing attacks.
+     * @param one string to compare
+     * @param two string to compare
+     * @return true when equal, otherwise false
+     */
+    public static boolean safeEquals(String one, String two) {
+        if (one == null || one.length() != two.length()) {
+            return false;
+        }
+
+        int result = 0;
+        for (int i = 0; i < one.length(); i++) {
+            result |= one.charAt(i) ^ two.charAt(i);
+        }
+        return 0 == result;
+    }
+
+    /**
+     * Adds the timestamp (in seconds) and the signature to the params and returns them as JSON.
+     *
+     * @param params request parameters
+     * @return the signed parameters as a JSON string
+     */
+    public static String buildBody(TreeMap params) {
+        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MessageUtils.now() / 1000 + "");
+        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), sign(params));
+        return new JSONObject(params).toString();
+    }
+
+    public final void checkLogin(Context context, AlertDialog dialog, RequestCallback callback) {
+        if (AboutInfoHolder.INSTANCE.loggedIn) {
+            request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new AlertDialogWrapper(1, callback, context));
+            return;
+        }
+        dialog.dismiss();
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    public final void request(String url, ResponseListener listener) {
+        new Thread(new ServerResponseTask(this, listener, url, new Handler(Looper.getMainLooper()))).start();
+    }
+}
