@@ -49,6 +49,10 @@ import visitors.SpanVisitor
 
 abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
     companion object {
+        // The obfuscator's string call. Its byte arrays were emptied, so it decodes nothing:
+        // the data bytes are returned as they stand.
+        @JvmStatic fun ۦۖۤ(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
+
         @JvmStatic
         fun isWhitespaceChar(c: Char): Boolean {
             // isSpaceChar adds no-break spaces, which isWhitespace excludes.
