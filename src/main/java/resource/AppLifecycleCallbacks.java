@@ -7,17 +7,10 @@ import game.tools.utils.AlertDialogWrapper;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.Marker;
-
-import gifdecoder.AdConfig;
-
-import pool.BitmapPool;
-import pool.ByteArrayPool;
-
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 // Type 0 wraps a plain drawable, any other type a GifDrawable.
 public final class AppLifecycleCallbacks implements Resource, Initializable {
@@ -60,14 +53,7 @@ public final class AppLifecycleCallbacks implements Resource, Initializable {
             case 0:
                 return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() << 2);
             default: {
-                Marker frameLoader = ((GifDrawable) drawable).state.frameLoader;
-                AdConfig gifDecoder = frameLoader.state;
-                int size = gifDecoder.buffer.limit();
-                int length = gifDecoder.bytes.length;
-                size += length;
-                length = gifDecoder.ints.length;
-                length = length << 2;
-                return size + length + frameLoader.extraSize;
+                return ((GifDrawable) drawable).getSize();
             }
         }
     }
@@ -82,72 +68,24 @@ public final class AppLifecycleCallbacks implements Resource, Initializable {
                     bitmapDrawable.getBitmap().prepareToDraw();
                 } else if (current instanceof GifDrawable) {
                     GifDrawable gifDrawable = (GifDrawable) current;
-                    gifDrawable.state.frameLoader.firstFrame.prepareToDraw();
+                    gifDrawable.getFirstFrame().prepareToDraw();
                 }
                 break;
             case 1:
                 GifDrawable gif = (GifDrawable) drawable;
-                gif.state.frameLoader.firstFrame.prepareToDraw();
+                gif.getFirstFrame().prepareToDraw();
         }
     }
 
     @Override
     public final void recycle() {
-        AlertDialogWrapper holder;
         switch (type) {
             case 0:
                 break;
             default:
                 GifDrawable gif = (GifDrawable) drawable;
                 gif.stop();
-                gif.isRecycled = true;
-                Marker marker = gif.state.frameLoader;
-                marker.callbacks.clear();
-                if (marker.firstFrame != null) {
-                    marker.bitmapPool.put(marker.firstFrame);
-                    marker.firstFrame = null;
-                }
-                marker.running = false;
-                if (marker.target != null) {
-                    marker.requestManager.release(marker.target);
-                    marker.target = null;
-                }
-                if (marker.nextTarget != null) {
-                    marker.requestManager.release(marker.nextTarget);
-                    marker.nextTarget = null;
-                }
-                if (marker.pendingTarget != null) {
-                    marker.requestManager.release(marker.pendingTarget);
-                    marker.pendingTarget = null;
-                }
-                AdConfig adConfig = marker.state;
-                holder = adConfig.holder;
-                adConfig.cached = null;
-                if (adConfig.bytes != null) {
-                    ByteArrayPool pool = (ByteArrayPool) holder.pool;
-                    if (pool != null) {
-                        pool.put(adConfig.bytes);
-                    }
-                }
-                if (adConfig.ints != null) {
-                    ByteArrayPool pool = (ByteArrayPool) holder.pool;
-                    if (pool != null) {
-                        pool.put(adConfig.ints);
-                    }
-                }
-                if (adConfig.frameBitmap != null) {
-                    ((BitmapPool) holder.entries).put(adConfig.frameBitmap);
-                }
-                adConfig.frameBitmap = null;
-                adConfig.buffer = null;
-                adConfig.decoder = null;
-                if (adConfig.extraBytes != null) {
-                    ByteArrayPool pool = (ByteArrayPool) holder.pool;
-                    if (pool != null) {
-                        pool.put(adConfig.extraBytes);
-                    }
-                }
-                marker.recycled = true;
+                gif.recycle();
                 return;
         }
     }

@@ -5,20 +5,20 @@ import android.os.Build;
 
 import game.tools.utils.AlertDialogWrapper;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.ResourceDecoder;
-import load.ImageHeaderUtils;
-import load.DecodeOptions;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class ImageDecoderAdapter implements ResourceDecoder {
     public final int                type;
@@ -30,27 +30,27 @@ public final class ImageDecoderAdapter implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object obj, int i, int i2, DecodeOptions decodeOptions) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options decodeOptions) throws IOException {
         switch (type) {
             case 0:
-                return AlertDialogWrapper.decode(ImageDecoder.createSource((ByteBuffer) obj), i, i2, decodeOptions);
+                return AlertDialogWrapper.decodeAnimated(ImageDecoder.createSource((ByteBuffer) obj), i, i2, decodeOptions);
             default:
-                return AlertDialogWrapper.decode(ImageDecoder.createSource(util.AppLifecycleCallbacks.toByteBuffer((InputStream) obj)), i, i2, decodeOptions);
+                return AlertDialogWrapper.decodeAnimated(ImageDecoder.createSource(com.bumptech.glide.util.ByteBufferUtil.fromStream((InputStream) obj)), i, i2, decodeOptions);
         }
     }
 
     @Override
-    public final boolean handles(Object obj, DecodeOptions decodeOptions) throws IOException {
+    public final boolean handles(Object obj, Options decodeOptions) throws IOException {
         switch (type) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                ImageHeaderParser$ImageType type = ImageHeaderUtils.getType((ArrayList) holder.entries, byteBuffer);
-                return type == ImageHeaderParser$ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser$ImageType.ANIMATED_AVIF;
+                ImageType type = ImageHeaderParserUtils.getType((ArrayList) holder.primary, byteBuffer);
+                return type == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type == ImageType.ANIMATED_AVIF;
             }
             default: {
                 InputStream inputStream = (InputStream) obj;
-                ImageHeaderParser$ImageType type2 = ImageHeaderUtils.getType((ArrayList) holder.entries, inputStream, (ByteArrayPool) holder.pool);
-                return type2 == ImageHeaderParser$ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type2 == ImageHeaderParser$ImageType.ANIMATED_AVIF;
+                ImageType type2 = ImageHeaderParserUtils.getType((ArrayList) holder.primary, inputStream, (ArrayPool) holder.secondary);
+                return type2 == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type2 == ImageType.ANIMATED_AVIF;
             }
         }
     }

@@ -29,37 +29,31 @@ import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.Stack
 import java.util.TreeMap
-import org.eclipse.tm4e.core.internal.theme.raw.IRawTheme
+import org.eclipse.tm4e.core.internal.theme.IRawTheme
 import org.json.JSONException
 import org.json.JSONObject
-import app.bitmap.BitmapHolder
-import app.bitmap.RewindableStream
-import app.editor.CapacityCache
-import app.engine.LoadCallback
-import app.engine.LoadTask
-import app.engine.LoadedResource
-import app.events.EditorChangeEvent
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
+import io.github.rosemoe.sora.util.ArrayList as CapacityCache
+import com.bumptech.glide.load.engine.Resource as LoadedResource
+import io.github.rosemoe.sora.event.SelectionChangeEvent as EditorChangeEvent
 import app.handlers.ActivateMemberHandler
 import app.handlers.ActivityHolder
 import app.handlers.RequestHolder
-import app.load.DecodeOptions
-import app.load.ImageTypeUtils
-import app.pool.BitmapReusePool
-import app.pool.ByteArrayPool
-import app.request.RequestTarget
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.ImageHeaderParserUtils as ImageTypeUtils
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapReusePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import com.bumptech.glide.load.ImageHeaderParser
 import app.response.AboutInfoHolder
-import app.symbols.SymbolStyle
-import app.symbols.SymbolTable
-import app.themes.EditorTheme
-import app.transcode.BitmapTranscoder
-import app.transcode.GifTranscoder
-import app.transcode.Transcoder
-import app.util.BufferInputStream
-import app.util.BufferUtils
-import app.util.Checks
-import app.util.SourceStream
+import io.github.rosemoe.sora.widget.SymbolPairMatch.SymbolPair as SymbolStyle
+import io.github.rosemoe.sora.langs.textmate.registry.model.ThemeModel as EditorTheme
+import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry.ThemeChangeListener as ThemeListener
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
+import com.bumptech.glide.util.Preconditions as Checks
+import java.io.InputStream as SourceStream
 
-class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
+class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Drawable, ByteArray> {
     // Selects which role this instance plays; the meaning of the fields below depends on it.
     @JvmField
     val type: Int
@@ -110,7 +104,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
                 )
                 val listener =
                     androidx.core.view.inputmethod.u6e6u6d6u6eb(18, this)
-                editor.`ۦۖۤ`.`ۦۖۡ`(
+                editor.subscribeEvent(
                     EditorChangeEvent::class.java,
                     listener
                 )
@@ -118,7 +112,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
 
             else -> {
                 first = editor
-                second = CapacityCache(64)
+                second = CapacityCache<Any>(64)
                 third = Stack<Any>()
             }
         }
@@ -136,7 +130,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
         }
     }
 
-    constructor(holder: SymbolTable?) {
+    constructor(holder: ImageHeaderUtils?) {
         type = 15
         first = HashMap<Char, SymbolStyle>()
         second = HashMap<Char, List<*>>()
@@ -195,7 +189,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
         third = ParcelFileDescriptorRewinder(descriptor)
     }
 
-    constructor(task: LoadTask, target: RequestTarget, callback: LoadCallback) {
+    constructor(task: ResourceTranscoder<*, *>, target: ResourceTranscoder<*, *>, callback: BitmapReusePool) {
         type = 12
         third = task
         second = target
@@ -210,14 +204,14 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
         }
         if (task!!.theme == null) {
             try {
-                task.load(null)
+                task.load()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
         }
         val col = third as EditorTheme
         for (listener in first as ArrayList<ThemeListener?>) {
-            listener!!.onRegistered(col)
+            listener!!.onChangeTheme(col)
         }
     }
 
@@ -272,7 +266,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             runnable.run()
         } else {
-            editor.`ۦۘۘ`(runnable)
+            editor.postInLifecycle(runnable)
         }
     }
 
@@ -381,14 +375,14 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
             7 -> {
                 val buffer = BufferUtils.rewind(second as ByteBuffer)
                 BitmapFactory.decodeStream(
-                    BufferInputStream(buffer),
+                    BufferUtils.toStream(buffer),
                     null,
                     options
                 )
             }
 
             8 -> {
-                val helper = (second as InputStreamRewinder).`ۦۖ۬` as RewindableStream
+                val helper = (second as InputStreamRewinder).rewindAndGet()
                 helper.reset()
                 BitmapFactory.decodeStream(helper, null, options)
             }
@@ -403,7 +397,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
     fun load(task: EditorTheme) {
         synchronized(this) {
             if (task.theme == null) {
-                task.load(null)
+                task.load()
             }
             val existingTask = getTheme(task.name)
             if (existingTask != null) {
@@ -452,24 +446,24 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
         get() = when (type) {
             7 -> {
                 val buffer: ByteBuffer? = BufferUtils.rewind(second as ByteBuffer)
-                ImageTypeUtils.getType(first as ArrayList<*>, buffer)
+                ImageTypeUtils.getType(first as List<ImageHeaderParser>, buffer)
             }
 
             8 -> {
-                val helper = (second as InputStreamRewinder).`ۦۖ۬` as RewindableStream
+                val helper = (second as InputStreamRewinder).rewindAndGet()
                 helper.reset()
-                ImageTypeUtils.getType(first as ArrayList<*>, helper, third as ByteArrayPool?)
+                ImageTypeUtils.getType(first as List<ImageHeaderParser>, helper, third as ByteArrayPool)
             }
 
             else -> {
-                ImageTypeUtils.getType(first as ArrayList<*>, third as ParcelFileDescriptorRewinder?, second as ByteArrayPool?)
+                ImageTypeUtils.getType(first as List<ImageHeaderParser>, third as ParcelFileDescriptorRewinder, second as ByteArrayPool)
             }
         }
 
-    override fun transform(
-        resource: LoadedResource<*>?,
-        decodeOptions: DecodeOptions?
-    ): LoadedResource<*>? {
+    override fun transcode(
+        resource: LoadedResource<Drawable>,
+        decodeOptions: DecodeOptions
+    ): LoadedResource<ByteArray>? {
         val drawable = resource!!.get() as Drawable?
         if (drawable is BitmapDrawable) {
             val bitmapResource: BitmapHolder? =
@@ -477,12 +471,12 @@ class ImageHeaderUtils : ResponseListener, DialogListener, Transcoder {
                     drawable.bitmap,
                     first as BitmapReusePool
                 )
-            return (second as BitmapTranscoder).transform(
-                bitmapResource,
+            return (second as ResourceTranscoder<Bitmap, ByteArray>).transcode(
+                bitmapResource!!,
                 decodeOptions
             )
         } else if (drawable is GifDrawable) {
-            return (third as GifTranscoder).transform(resource, decodeOptions)
+            return (third as ResourceTranscoder<GifDrawable, ByteArray>).transcode(resource as LoadedResource<GifDrawable>, decodeOptions)
         }
         return null
     }

@@ -22,8 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import engine.EngineResource;
-import engine.Key;
-import engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 import engine.ResourceListener;
 import engine.ResourceWeakReference;
 

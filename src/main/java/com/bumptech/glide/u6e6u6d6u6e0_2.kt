@@ -10,15 +10,12 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseIntArray
-import bidi.BidiRuns
+import io.github.rosemoe.sora.text.bidi.Directions as BidiRuns
 import game.tools.utils.AlertDialogWrapper
-import channels.ChannelClosed
-import channels.ChannelFailure
-import channels.SuspendFlow
-import collections.CollectionHolder
-import cursors.SpanCursor
-import app.defaults.BidiCache
-import app.defaults.BidiConstants
+import kotlinx.coroutines.channels.ReceiveChannel
+import io.github.rosemoe.sora.lang.analysis.AsyncIncrementalAnalyzeManager
+import io.github.rosemoe.sora.util.IntPair
+import io.github.rosemoe.sora.util.TemporaryCharBuffer
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -38,20 +35,20 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 import options.Options
 import org.eclipse.tm4e.core.internal.oniguruma.OnigRegExp
 import results.FailureResult
-import app.settings.SpanTokens
-import app.settings.SpannedText
-import app.settings.TextRange
-import spans.SpanHolder
-import spans.StyleSpan
-import styles.StyleEntry
-import tree.SpanTreeNode
-import visitors.SpanVisitor
+import io.github.rosemoe.sora.text.Content as SpanTokens
+import io.github.rosemoe.sora.text.bidi.BidiRequirementChecker as SpannedText
+import io.github.rosemoe.sora.text.CharPosition as TextRange
+import io.github.rosemoe.sora.lang.styling.Styles as SpanHolder
+import io.github.rosemoe.sora.lang.styling.Span as StyleSpan
+import io.github.rosemoe.sora.lang.styling.Span as StyleEntry
+import io.github.rosemoe.sora.langs.textmate.folding.PreviousRegion as SpanTreeNode
+import io.github.rosemoe.sora.langs.textmate.folding.FoldingHelper as SpanVisitor
 
 abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
     companion object {
         // The obfuscator's string call. Its byte arrays were emptied, so it decodes nothing:
         // the data bytes are returned as they stand.
-        @JvmStatic fun ۦۖۤ(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
+        @JvmStatic fun `ۦۖۤ`(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
 
         @JvmStatic
         fun isWhitespaceChar(c: Char): Boolean {
@@ -85,61 +82,61 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
         @JvmStatic
         fun findStyleSpan(holder: SpanHolder?, range: TextRange, offset: Int): StyleSpan? {
             if (holder == null) return null
-            val iStart = range.start
-            val iEnd = range.end
-            val cursor = AlertDialogWrapper(holder.cursor)
-            val found: StyleSpan? = try { cursor.moveTo(iStart)
+            val iStart = range.line
+            val iEnd = range.column
+            val cursor = holder.spans.read()
+            val found: StyleSpan? = try { cursor.moveToLine(iStart)
                 // If no entry ends past range.end, the last entry is the base index.
-                var iIndex: Int = cursor.size() - 1
+                var iIndex: Int = cursor.spanCount - 1
                 if (iIndex != -1) {
-                    for (iKey in 0 until cursor.size()) {
-                        val span = cursor.get(iKey) as StyleEntry
+                    for (iKey in 0 until cursor.spanCount) {
+                        val span = cursor.getSpanAt(iKey) as StyleEntry
                         // The base becomes the entry before the first one ending past range.end,
                         // or -1 when that is the first entry.
-                        if (span.end > iEnd) { iIndex = iKey - 1 ; break }
+                        if (span.column > iEnd) { iIndex = iKey - 1 ; break }
                     }
                     // For example, with entries ending at 5, 10 and 20 and range.end 12, the base
                     // is 1, and offset 1 picks entry 2. Indices out of range give null.
                     iIndex += offset
-                    if (iIndex >= 0 && iIndex < cursor.size()) { cursor.get(iIndex) } else { null }
+                    if (iIndex >= 0 && iIndex < cursor.spanCount) { cursor.getSpanAt(iIndex) } else { null }
                 } else { null }
             } catch (e: Exception) {
                 // The cursor is released on every exit. A release failure is attached to the
                 // original exception as suppressed.
-                try { cursor.moveTo(-1) }
+                try { cursor.moveToLine(-1) }
                 catch (e1: Exception) { e.addSuppressed(e1) }
                 Log.e("StylesUtils", "failed to get spans from $cursor at $range", e)
                 // Exceptions become null here. Other Throwables are rethrown after the release.
                 return null
             } catch (e: Throwable) {
-                try { cursor.moveTo(-1) }
+                try { cursor.moveToLine(-1) }
                 catch (e1: Exception) { Log.e("StylesUtils", "failed to close $cursor", e1) }
                 throw e
             }
             // moving to -1 releases the cursor
-            try { cursor.moveTo(-1) }
+            try { cursor.moveToLine(-1) }
             catch (e: Exception) { Log.e("StylesUtils", "failed to close $cursor", e) }
             return found
         }
 
         @JvmStatic fun bidiRuns(sequence: CharSequence): BidiRuns {
             val length = sequence.length
-            // For SpannedText, any span at all forces full analysis without scanning the chars.
-            val hasBidi = if (sequence !is SpannedText) { sequence.any { isBidiChar(it) } } else { sequence.spanCount > 0 }
+            // A SpannedText answers for itself, without scanning the chars.
+            val hasBidi = if (sequence !is SpannedText) { sequence.any { isBidiChar(it) } } else { sequence.mayNeedBidi() }
             // Without bidi content the result is a single run at index 0 with level 0 over the
             // whole length.
-            if (!hasBidi) { return BidiRuns(longArrayOf(BidiCache.packRun(0, 0)), length) }
+            if (!hasBidi) { return BidiRuns(longArrayOf(IntPair.pack(0, 0)), length) }
             // The buffer may be longer than length. Only the first length chars are filled and
             // analysed.
-            val cachedChars = BidiCache.charBuffer(length)
+            val cachedChars = TemporaryCharBuffer.obtain(length)
             TextUtils.getChars(sequence, 0, length, cachedChars, 0)
             val sequenceLength = sequence.length
             val bidiAnalysis = Bidi(cachedChars, 0, null, 0, sequenceLength, 0)
             val runCount: Int = bidiAnalysis.runCount
             val packedRuns = LongArray(runCount) {
-                BidiCache.packRun(bidiAnalysis.getRunStart(it), bidiAnalysis.getRunLevel(it)) }
+                IntPair.pack(bidiAnalysis.getRunStart(it), bidiAnalysis.getRunLevel(it)) }
             // small buffers are kept for reuse by the next call
-            if (cachedChars.size <= 1000) { synchronized(BidiCache::class.java) { BidiCache.cachedChars = cachedChars } }
+            TemporaryCharBuffer.recycle(cachedChars)
             return BidiRuns(packedRuns, length)
         }
 
@@ -152,7 +149,6 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
         @JvmStatic fun isMediaStoreUri(uri: Uri?): Boolean { return uri != null && "content" == uri.scheme && "media" == uri.authority }
 
         @JvmStatic fun isEmojiCodePoint(codePoint: Int): Boolean {
-            val combinedRanges = BidiConstants.emojiRanges
             // Besides the 0x1F000..0x1FAFF block, this accepts variation selectors, skin tone
             // modifiers, ZWJ, ZWNJ, lone surrogates and the chars . / ! = < > -.
             return codePoint == 0xFE0E || codePoint == 0xFE0F || codePoint in 0x1F3FB..0x1F3FF || codePoint == 0x200D || codePoint == 0x200C || codePoint in 0x1F000..0x1FAFF || (Character.charCount(codePoint) == 1 && Character.isSurrogate(codePoint.toChar())) || codePoint == 0x002E || codePoint == 0x002F || codePoint == 0x0021 || codePoint == 0x003D || codePoint == 0x003C || codePoint == 0x003E || codePoint == 0x002D
@@ -174,32 +170,32 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
         // Walks the tokens backwards and records the line ranges covered by nested style scopes
         @JvmStatic @Throws(Exception::class) fun collectStyleRanges(
             tokens: SpanTokens, reusePipe: Boolean,
-            visitor: SpanVisitor, exp: OnigRegExp?, cursor: SpanCursor
+            visitor: SpanVisitor, exp: OnigRegExp?, cursor: AsyncIncrementalAnalyzeManager<*, *>.CodeBlockAnalyzeDelegate
         ): AlertDialogWrapper {
             val startPositions = SparseIntArray()
             val endPositions = SparseIntArray()
             // The root node has style -1 and bounds past the last token, so styleTree always has a
             // bottom entry whose start limits the outermost range.
-            val styleTree = mutableListOf(SpanTreeNode(-1, tokens.items.size + 1, tokens.items.size + 1))
-            var currentIndex = tokens.items.size - 1; var nodeIndex = 0
+            val styleTree = mutableListOf(SpanTreeNode(-1, tokens.lineCount + 1, tokens.lineCount + 1))
+            var currentIndex = tokens.lineCount - 1; var nodeIndex = 0
             // Tokens are walked from last to first. If the cursor closes, the loop stops and the
             // ranges found so far are returned.
-            while (currentIndex >= 0 && cursor.open) {
-                val styleId = visitor[currentIndex].entry.styleId; var currentNode = styleTree.last()
+            while (currentIndex >= 0 && cursor.isNotCancelled) {
+                val styleId = visitor.getIndentFor(currentIndex); var currentNode = styleTree.last()
                 // Tokens with style -1 open no scope. With reusePipe they only pull the current
                 // node's start down to this index.
-                if (styleId == -1) { if (reusePipe) { currentNode.start = currentIndex } }
+                if (styleId == -1) { if (reusePipe) { currentNode.endAbove = currentIndex } }
                 else {
                     // a -2 marker is closed by the next match with at least one group
                     var pipeHandled = false
-                    val match = if (exp != null) visitor[currentIndex].entry.match else null
+                    val match = if (exp != null) visitor.getResultFor(currentIndex) else null
                     if (match != null) {
                         if (match.count() >= 2) {
                             // The search stops above index 0, so the root node is never taken as a
                             // pending -2 marker.
-                            var foundPipeIndex = styleTree.size - 1; while (foundPipeIndex > 0 && styleTree[foundPipeIndex].style != -2) foundPipeIndex--
+                            var foundPipeIndex = styleTree.size - 1; while (foundPipeIndex > 0 && styleTree[foundPipeIndex].indent != -2) foundPipeIndex--
                             if (foundPipeIndex > 0) {
-                                val styleStart = styleTree[foundPipeIndex]; val styleEnd = styleStart.end
+                                val styleStart = styleTree[foundPipeIndex]; val styleEnd = styleStart.line
                                 // Positions above 16777215 (2^24 - 1) are not recorded, but the
                                 // marker node is still updated below.
                                 if (currentIndex <= 16777215 && styleEnd <= 16777215) {
@@ -207,16 +203,16 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
                                 }
                                 // The -2 marker becomes a scope of styleId that starts and ends at
                                 // this token.
-                                styleStart.end = currentIndex; styleStart.style = styleId; styleStart.start = currentIndex
+                                styleStart.line = currentIndex; styleStart.indent = styleId; styleStart.endAbove = currentIndex
                                 pipeHandled = true
                             }
                         } else { styleTree.add(SpanTreeNode(-2, currentIndex, currentIndex)); pipeHandled = true }
                     }
                     // A lower styleId closes deeper scopes. Nodes are popped until the top style
                     // is no greater than styleId.
-                    if (!pipeHandled) { if (currentNode.style > styleId) {
-                        do { styleTree.removeAt(styleTree.size - 1); currentNode = styleTree.last() } while (currentNode.style > styleId)
-                        val prevStart = currentNode.start - 1
+                    if (!pipeHandled) { if (currentNode.indent > styleId) {
+                        do { styleTree.removeAt(styleTree.size - 1); currentNode = styleTree.last() } while (currentNode.indent > styleId)
+                        val prevStart = currentNode.endAbove - 1
                         // The range runs from this token to one before the enclosing start and
                         // needs at least two indices. For example, currentIndex 3 and start 6
                         // record 3..5.
@@ -226,7 +222,7 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
                     }
                         // The same style extends the current node downward. Any other style opens
                         // a nested node at this index.
-                        if (currentNode.style == styleId) { currentNode.start = currentIndex } else { styleTree.add(SpanTreeNode(styleId, currentIndex, currentIndex)) }
+                        if (currentNode.indent == styleId) { currentNode.endAbove = currentIndex } else { styleTree.add(SpanTreeNode(styleId, currentIndex, currentIndex)) }
                     }
                 }
                 currentIndex--
@@ -243,17 +239,17 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
             return String(data, StandardCharsets.UTF_8)
         }
 
-        @JvmStatic suspend fun collectChannel(c: FlowCollector<Any?>, ch: SuspendFlow, f: Boolean) {
+        @JvmStatic suspend fun collectChannel(c: FlowCollector<Any?>, ch: ReceiveChannel<Any?>, f: Boolean) {
             var cause: Throwable? = null
             try {
                 while (true) {
-                    val r = ch.receive().holder
+                    val r = ch.receiveCatching()
                     // A closed result with a cause rethrows it. Without a cause, collection ends
                     // normally.
-                    when { r is ChannelClosed -> { if (r.cause != null) { throw r.cause!! }
+                    when { r.isClosed -> { if (r.exceptionOrNull() != null) { throw r.exceptionOrNull()!! }
                             break }
-                        r is ChannelFailure -> { throw IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: $r") }
-                        else -> c.emit(r)
+                        r.isFailure -> { throw IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: $r") }
+                        else -> c.emit(r.getOrThrow())
                     }
                 }
             }
@@ -288,7 +284,7 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
 
         @JvmStatic fun failure(exception: Throwable): FailureResult { return FailureResult(exception) }
 
-        @JvmStatic fun collectionToString(self: Array<Any?>, fromIndex: Int, length: Int, x: CollectionHolder): String {
+        @JvmStatic fun collectionToString(self: Array<Any?>, fromIndex: Int, length: Int, x: Collection<*>): String {
             val sb = StringBuilder(2 + length * 3)
             sb.append("[")
             for (i in 0 until length) {
@@ -341,11 +337,11 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
             } catch (e: Throwable) { completion.resumeWith(Result.failure(e)); throw e }
         }
 
-        @JvmStatic fun untilRange(start: Int, endExclusive: Int): u6e6u6dfu6db.u6e6u6d6u6e2_2 {
+        @JvmStatic fun untilRange(start: Int, endExclusive: Int): IntRange {
             // Int.MIN_VALUE cannot be decremented without overflow, so it yields the empty range.
             // untilRange(0, 5) gives 0..4.
-            if (endExclusive <= Int.MIN_VALUE) { return u6e6u6dfu6db.u6e6u6d6u6e2_2.EMPTY }
-            return u6e6u6dfu6db.u6e6u6d6u6e2_2(start, endExclusive - 1, 1)
+            if (endExclusive <= Int.MIN_VALUE) { return IntRange.EMPTY }
+            return IntRange(start, endExclusive - 1)
         }
 
         @JvmStatic fun OutputStream.writeAndClose(data: ByteArray): Boolean {

@@ -46,45 +46,46 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analysis.Analyzer;
-import bitmap.BitmapEncoder;
-import bitmap.BitmapResource;
-import bitmap.DecodeCallbacks;
-import bitmap.RecyclableBufferedInputStream;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import callbacks.NegativeClickListener;
 import callbacks.PositiveClickListener;
 import callbacks.RequestHolder;
-import decoder.HeaderDecodedListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import app.game.dialogs.ActionClickListener;
 import diskcache.WriteLockPool;
 import engine.DataCacheKey;
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import engine.FetcherReadyCallback;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import engine.SourceGenerator;
-import events.EditorKeyEvent;
-import events.KeyBindingEvent;
+import io.github.rosemoe.sora.event.EditorKeyEvent;
+import io.github.rosemoe.sora.event.KeyBindingEvent;
 import app.activity.handlers.AboutClickListener;
-import keys.KeyMetaStates;
-import load.Key;
-import load.Options;
-import load.ResourceEncoder;
+import io.github.rosemoe.sora.text.method.KeyMetaStates;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
 import locks.WriteLock;
-import model.LoadData;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import models.ChatMessage;
-import recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import recycle.LinkedEntry;
 import recycle.Poolable;
 import registry.RegistryEntry;
 import resource.DrawableResource;
 import spans.LockedLine;
-import styling.Span;
-import styling.SpanReader;
+import io.github.rosemoe.sora.lang.styling.Span;
+import io.github.rosemoe.sora.lang.styling.Spans;
 import app.dialog.SensitivityTask;
-import text.Content;
-import text.Cursor;
-import util.ExceptionPassthroughInputStream;
-import util.Preconditions;
+import io.github.rosemoe.sora.text.Content;
+import io.github.rosemoe.sora.text.Cursor;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 public final class AlertDialogWrapper
 implements ResponseListener,
@@ -92,8 +93,8 @@ JsonResultCallback,
 RequestCallback,
 ResourceEncoder,
 DecodeCallbacks,
-com.bumptech.glide.load.data.u6e6u6d6u6e2_2,
-SpanReader
+DataFetcher.DataCallback,
+Spans.Reader
 {
     public final int kind;
     public Object primary;
@@ -152,7 +153,7 @@ SpanReader
         this.secondary = paramSparseIntArray;
     }
 
-    public AlertDialogWrapper(Analyzer analyzer) {
+    public AlertDialogWrapper(Function2 analyzer) {
         this.kind = 16;
         this.primary = analyzer;
         this.secondary = new ArrayBlockingQueue(16384);
@@ -171,7 +172,7 @@ SpanReader
     }
 
     public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
         }
@@ -179,10 +180,10 @@ SpanReader
     }
 
     public static boolean onEnterPressed(CodeEditor codeEditor, Cursor cursor, Content content, EditorKeyEvent editorKeyEvent, KeyBindingEvent keyBindingEvent) {
-        int i = cursor.range.getEnd().line;
-        codeEditor.ۦۙۦ(i, content.getLine(i).length);
-        codeEditor.ۦۗۡ(codeEditor.getLineSeparator().ۦۖۨ, true);
-        codeEditor.ۦۗۙ();
+        int i = cursor.right().line;
+        codeEditor.setSelection(i, content.getColumnCount(i));
+        codeEditor.commitText(codeEditor.getLineSeparator().getContent(), true);
+        codeEditor.ensureSelectionVisible();
         return keyBindingEvent.result(true) || editorKeyEvent.result(true);
     }
 
@@ -345,7 +346,7 @@ SpanReader
     }
 
     @Override
-    public int getItemCount() {
+    public int getSpanCount() {
         LockedLine line = (LockedLine) this.primary;
         return line == null ? 1 : line.spans.size();
     }
@@ -415,9 +416,9 @@ SpanReader
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, BitmapPool bitmapPool) {
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
-            IOException exception = ((ExceptionPassthroughInputStream) this.secondary).exception;
+            IOException exception = ((ExceptionPassthroughInputStream) this.secondary).getException();
             if (exception != null) {
                 if (bitmap != null) {
                     bitmapPool.put(bitmap);
@@ -431,22 +432,22 @@ SpanReader
     }
 
     @Override
-    public Span getSpan(int n) {
+    public Span getSpanAt(int n) {
         LockedLine line = (LockedLine) this.primary;
-        return line == null ? com.bumptech.glide.u6e6u6d6u6e2_2.ۦۗۢ(0, 5L) : (Span) line.spans.get(n);
+        return line == null ? Span.obtain(0, 5L) : (Span) line.spans.get(n);
     }
 
     @Override
-    public void prepare() {
+    public void onObtainBounds() {
         RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
         synchronized (stream) {
-            stream.markLimit = stream.buf.length;
+            stream.fixMarkLimit();
         }
     }
 
     @Override
-    public int getStrategy(Options options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
@@ -474,7 +475,7 @@ SpanReader
     }
 
     @Override
-    public void ۦۖۧ(Object object) {
+    public void onDataReady(Object object) {
         SourceGenerator generator = (SourceGenerator) this.secondary;
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
@@ -495,7 +496,7 @@ SpanReader
     }
 
     @Override
-    public void selectSpan(int n) {
+    public void moveToLine(int n) {
         if (n >= 0) {
             AlertDialogWrapper lines = (AlertDialogWrapper) this.secondary;
             ArrayList list = (ArrayList) lines.secondary;
@@ -558,7 +559,7 @@ SpanReader
     }
 
     @Override
-    public void ۦۖ۬(Exception exception) {
+    public void onLoadFailed(Exception exception) {
         SourceGenerator generator = (SourceGenerator) this.secondary;
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
@@ -610,7 +611,7 @@ SpanReader
         return n == 66 || n == 19 || n == 20 || n == 21 || n == 22 || n == 122 || n == 123 ? true : bl;
     }
 
-    public List getSnapshot(int n) {
+    public List getSpansOnLine(int n) {
         AlertDialogWrapper lines = (AlertDialogWrapper) this.secondary;
         ArrayList arrayList = new ArrayList();
         boolean bl;
@@ -640,9 +641,9 @@ SpanReader
                     }
                 }
             }
-            arrayList.add(this.getSpan(0));
+            arrayList.add(this.getSpanAt(0));
         } else {
-            arrayList.add(this.getSpan(0));
+            arrayList.add(this.getSpanAt(0));
         }
         return arrayList;
     }

@@ -33,7 +33,7 @@ import com.bumptech.glide.u6e6u6d6u6d9_2;
 import com.bumptech.glide.u6e6u6d6u6e0_2;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.color.utilities.u6e6u6d6u6e7_2;
+import java.util.Comparator;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tencent.mmkv.MMKV;
 
@@ -57,7 +57,7 @@ import app.response.AboutInfoHolder;
 
 import app.grammar.ResultHandler;
 
-import highlight.SpanHolder;
+import io.github.rosemoe.sora.lang.styling.Styles;
 import sorting.SortedListState;
 import storage.ListenerRegistry;
 
@@ -83,20 +83,8 @@ public final class u6e6u6d6u6eb implements Runnable {
         argument = this.ۦۖۢ;
         target = this.ۦۖ۬;
         switch (this.ۦۖۨ) {
-            case 0: {
-                ViewTransition.ۦۖ۫((ViewTransition) target, (View[]) argument);
-                return;
-            }
             case 1: {
-                ResourcesCompat.FontCallback.ۦۖ۫((ResourcesCompat.FontCallback) target, (Typeface) argument);
-                return;
-            }
-            case 2: {
-                DispatchQueue.ۦۖ۫((DispatchQueue) target, (Runnable) argument);
-                return;
-            }
-            case 3: {
-                ProfileInstallerInitializer.ۦۖ۫((ProfileInstallerInitializer) target, (Context) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             }
             case 4: {
@@ -228,22 +216,22 @@ public final class u6e6u6d6u6eb implements Runnable {
                 return;
             }
             case 16: {
-                FragmentStrictMode.ۦۖ۫((FragmentStrictMode.Policy) target, (Violation) argument);
+                ((FragmentStrictMode.Policy) target).getListener$fragment_release().onViolation((Violation) argument);
                 return;
             }
             case 17: {
-                FragmentStrictMode.ۦۖۨ((String) target, (Violation) argument);
-                return;
+                android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (String) target, (Violation) argument);
+                throw (Violation) argument;
             }
             case 18: {
                 SortedListState state = (SortedListState) target;
                 if (state.sorted) return;
-                Collections.sort(state.list, (u6e6u6d6u6e7_2) argument);
+                Collections.sort(state.list, (Comparator) argument);
                 state.callback.run();
                 return;
             }
             default: break;
         }
-        ((CodeEditor) target).setStyles((SpanHolder) argument);
+        ((CodeEditor) target).setStyles((Styles) argument);
     }
 }

@@ -1,0 +1,7 @@
+package app.cache;
+
+public final class CacheEntry {
+    public int id;
+    public Object value;
+    public long timestamp;
+}

@@ -1,0 +1,9 @@
+package locks;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class WriteLock {
+    public final Lock lock = new ReentrantLock();
+    public int interestedThreads;
+}

@@ -1,0 +1,5 @@
+package recycle;
+
+public interface Poolable {
+    void offer();
+}

@@ -1,0 +1,6 @@
+package registry;
+
+public final class RegistryEntry {
+    public Class dataClass;
+    public Class resourceClass;
+}
