@@ -14,6 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.response.Endpoints;
+import game.tools.utils.DialogClickListener;
 import storage.ListenerRegistry;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
@@ -40,7 +41,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // the fourth chip of the repair dialog
                 if (((Chip) ((DialogGameForPeaceRepairBinding) data).chipGroup.getChildAt(3)).isChecked()) {
                     String header = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-                    String msg = String.format(Endpoints.INSTANCE.getUrlTemplate(), activity2.playerId);
+                    String msg = String.format(Endpoints.INSTANCE.get(), activity2.playerId);
                     StringBuilder sb = new StringBuilder();
                     ListenerRegistry file = ListenerRegistry.of(msg);
                     sb.append(header);

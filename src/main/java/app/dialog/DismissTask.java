@@ -6,7 +6,7 @@ import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.MessageUtils;
 
-import app.grammar.ResultHandler;
+import app.grammar.ImageHeaderUtils;
 
 public final class DismissTask implements Runnable {
     public final Object target;
@@ -44,25 +44,25 @@ public final class DismissTask implements Runnable {
                 com.bumptech.glide.u6e6u6d6u6d9_2 dialogHolder = (com.bumptech.glide.u6e6u6d6u6d9_2) obj;
                 dialogHolder.getClass();
                 this.alertDialog.dismiss();
-                ResultHandler resultHandler = (ResultHandler) dialogHolder.ۦۖ۬;
+                ImageHeaderUtils resultHandler = (ImageHeaderUtils) dialogHolder.ۦۖ۬;
                 if (isEnabled && isConfirmed && this.force) {
-                    IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) resultHandler.activity;
+                    IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) resultHandler.third;
                     String decode = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
                     int i = IPadSuperWideAngleActivity.CODE;
                     activity.getClass();
                     MessageUtils.showMessage(activity, decode);
                     return;
                 } else {
-                    IPadSuperWideAngleActivity activity2 = (IPadSuperWideAngleActivity) resultHandler.activity;
+                    IPadSuperWideAngleActivity activity2 = (IPadSuperWideAngleActivity) resultHandler.third;
                     String decode2 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
                     int i2 = IPadSuperWideAngleActivity.CODE;
                     activity2.getClass();
                     MessageUtils.showMessage(activity2, decode2);
-                    ((IPadSuperWideAngleActivity) resultHandler.activity).binding.toggle.setChecked(false);
+                    ((IPadSuperWideAngleActivity) resultHandler.third).binding.toggle.setChecked(false);
                     return;
                 }
             default:
-                String tag = GameForPeaceActivity.TAG;
+                String tag = GameForPeaceActivity.EMPTY_VALUE;
                 GameForPeaceActivity activity3 = (GameForPeaceActivity) obj;
                 activity3.getClass();
                 if (isEnabled) {

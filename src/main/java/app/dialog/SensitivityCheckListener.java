@@ -35,7 +35,7 @@ public final class SensitivityCheckListener implements CompoundButton.OnCheckedC
         if (isChecked) {
             AlertDialog createDialog = activity.createDialog();
             String signerKey = RequestSigner.KEY;
-            SignerHolder.INSTANCE.request(activity, createDialog, new SensitivityApplyTask(activity, lock, createDialog, this.registry, fileKey, this.value));
+            SignerHolder.INSTANCE.checkLogin(activity, createDialog, new SensitivityApplyTask(activity, lock, createDialog, this.registry, fileKey, this.value));
             return;
         }
         if (lock) {
@@ -43,7 +43,7 @@ public final class SensitivityCheckListener implements CompoundButton.OnCheckedC
         }
         activity.getClass();
         ListenerRegistry file = ListenerRegistry.of(fileKey);
-        file.unregister();
-        file.persist();
+        file.delete();
+        file.create();
     }
 }

@@ -34,7 +34,7 @@ public final class SensitivityTask implements Runnable {
         AlertDialogWrapper alertWrapper = wrapper;
         switch (kind) {
             case 1:
-                SensitivityActivity activity = (SensitivityActivity) alertWrapper.activity;
+                SensitivityActivity activity = (SensitivityActivity) alertWrapper.primary;
                 SensitivityActivity.closeDialog(activity, dialog);
                 MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 break;
@@ -42,9 +42,9 @@ public final class SensitivityTask implements Runnable {
                 int changed;
                 Exception ex;
                 alertWrapper.getClass();
-                String template = Endpoints.INSTANCE.getUrlTemplate();
+                String template = Endpoints.INSTANCE.get();
                 Object[] playerId = new Object[1];
-                SensitivityActivity activity1 = (SensitivityActivity) alertWrapper.activity;
+                SensitivityActivity activity1 = (SensitivityActivity) alertWrapper.primary;
                 playerId[0] = activity1.playerId;
                 ListenerRegistry sensitiveFile = ListenerRegistry.of(String.format(template, playerId));
                 int i = 0;
@@ -74,7 +74,7 @@ public final class SensitivityTask implements Runnable {
                         i++;
                     }
                     if (changed != 0) {
-                        boolean b = sensitiveFile.writeBytes(SavFile.writeObject(readObject));
+                        boolean b = sensitiveFile.write(SavFile.writeObject(readObject));
                         activity1.runOnUiThread(new SettingsApplyTask(alertWrapper, dialog, b, 3));
                         return;
                     } else {
@@ -87,7 +87,7 @@ public final class SensitivityTask implements Runnable {
                 activity1.runOnUiThread(new ErrorTask(alertWrapper, dialog, ex, 6));
                 return;
             default:
-                SensitivityActivity activity2 = (SensitivityActivity) alertWrapper.activity;
+                SensitivityActivity activity2 = (SensitivityActivity) alertWrapper.primary;
                 SensitivityActivity.closeDialog(activity2, dialog);
                 MessageUtils.showMessage(activity2, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 break;

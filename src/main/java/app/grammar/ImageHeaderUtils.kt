@@ -12,7 +12,7 @@ import bom.game.tools.activities.function.IPadSuperWideAngleActivity
 import bom.game.tools.activities.normal.ActivateMemberActivity
 import bom.game.tools.activities.normal.LoginActivity
 import bom.game.tools.activities.normal.UserInfoActivity
-import game.tools.utils.DialogListener
+import game.tools.utils.RequestCallback
 import game.tools.utils.MessageUtils
 import game.tools.utils.ResponseListener
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -20,7 +20,7 @@ import com.bumptech.glide.load.data.InputStreamRewinder
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.u6e6u6d6u6d9_2
-import com.bumptech.glide.u6e6u6d6u6e0_2.`ۦۖۤ`
+import com.bumptech.glide.u6e6u6d6u6e0_2.Companion.`ۦۖۤ`
 import io.github.rosemoe.sora.widget.CodeEditor
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -36,8 +36,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
 import io.github.rosemoe.sora.util.ArrayList as CapacityCache
 import com.bumptech.glide.load.engine.Resource as LoadedResource
 import io.github.rosemoe.sora.event.SelectionChangeEvent as EditorChangeEvent
-import app.handlers.ActivateMemberHandler
-import app.handlers.ActivityHolder
+import app.activity.handlers.MemberClickListener as ActivateMemberHandler
+import app.dialog.ActivityHolder
 import app.handlers.RequestHolder
 import com.bumptech.glide.load.Options as DecodeOptions
 import com.bumptech.glide.load.ImageHeaderParserUtils as ImageTypeUtils
@@ -53,7 +53,7 @@ import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
 import com.bumptech.glide.util.Preconditions as Checks
 import java.io.InputStream as SourceStream
 
-class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Drawable, ByteArray> {
+class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<Drawable, ByteArray> {
     // Selects which role this instance plays; the meaning of the fields below depends on it.
     @JvmField
     val type: Int
@@ -239,7 +239,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
         return if (list == null) Collections.emptyList<Any>() else list
     }
 
-    override fun onSuccess() {
+    override fun onConfirm() {
         val login = third as IPadSuperWideAngleActivity
         if (login.binding.checkBox.isChecked) {
             login.binding.checkBox.isChecked = false
@@ -278,18 +278,18 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
     }
 
     @Throws(JSONException::class)
-    override fun onResponse(json: JSONObject) {
+    override fun onSuccess(json: JSONObject) {
         when (type) {
             2 -> {
                 val code: Int = json.getInt(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
                 val handler = third as ActivateMemberHandler
                 if (code == 0) {
-                    handler.activity.binding.input.setText("")
-                    AboutInfoHolder.instance.flag = true
+                    handler.activity.views.input.setText("")
+                    AboutInfoHolder.config.verified = true
                 }
                 val activity: ActivateMemberActivity = handler.activity
                 val msg = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.show(activity, msg)
+                MessageUtils.showMessage(activity, msg)
                 (second as AlertDialog).dismiss()
             }
 
@@ -307,7 +307,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
                     thread.start()
                 }
                 val msg_login = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.show(activity_login, msg_login)
+                MessageUtils.showMessage(activity_login, msg_login)
                 (second as AlertDialog).dismiss()
             }
 
@@ -329,7 +329,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
                     val user_number: String =
                         json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
                     val scan_code: Boolean = json.getBoolean(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                    LoginActivity.onLoggedIn(
+                    LoginActivity.handleLoginSuccess(
                         activityHolder.activity as LoginActivity,
                         holder_reg.account,
                         phone,
@@ -341,7 +341,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
                 val activity = activityHolder.activity as LoginActivity
                 val msg_reg: String =
                     json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.show(activity, msg_reg)
+                MessageUtils.showMessage(activity, msg_reg)
             }
 
             else -> {
@@ -354,7 +354,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
                 }
                 val activity = (holder.owner as ActivityHolder).activity as UserInfoActivity
                 val msg_info = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.show(activity, msg_info)
+                MessageUtils.showMessage(activity, msg_info)
                 holder.dialog.dismiss()
             }
         }
@@ -409,17 +409,17 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
         }
     }
 
-    override fun onError(msg: String) {
+    override fun onFailure(msg: String) {
         when (type) {
             2 -> {
                 val activity = (third as ActivateMemberHandler).activity
-                MessageUtils.show(activity, msg)
+                MessageUtils.showMessage(activity, msg)
                 (second as AlertDialog).dismiss()
             }
 
             3 -> {
                 val activity_login = third as LoginActivity
-                MessageUtils.show(activity_login, msg)
+                MessageUtils.showMessage(activity_login, msg)
                 (second as AlertDialog).dismiss()
             }
 
@@ -429,14 +429,14 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
                     holder_reg.dialog.dismiss()
                 }
                 val activity = (holder_reg.owner as ActivityHolder).activity as LoginActivity
-                MessageUtils.show(activity, msg)
+                MessageUtils.showMessage(activity, msg)
             }
 
             else -> {
                 val holder = third as RequestHolder
                 holder.dialog.dismiss()
                 val activity = (holder.owner as ActivityHolder).activity as UserInfoActivity
-                MessageUtils.show(activity, msg)
+                MessageUtils.showMessage(activity, msg)
             }
         }
     }
@@ -481,7 +481,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
         return null
     }
 
-    override fun putAll(map: TreeMap<String?, String?>) {
+    override fun fillParams(map: TreeMap<String?, String?>) {
         when (type) {
             2 -> {
                 map.put(`ۦۖۤ`(byteArrayOf(), byteArrayOf()), first as String?)
@@ -503,7 +503,7 @@ class ImageHeaderUtils : ResponseListener, DialogListener, ResourceTranscoder<Dr
                 )
                 map.put(
                     `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
-                    AboutInfoHolder.instance.value
+                    AboutInfoHolder.Keys.SOURCE
                 )
             }
 

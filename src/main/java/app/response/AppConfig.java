@@ -33,13 +33,45 @@ public final class AppConfig {
     
     public boolean verified;
     
-    public int level;
+    public int cacheLevel;
     
-    public boolean debug;
+    public boolean debugMode;
     
     public boolean enabled;
     
     public boolean ready;
     
-    
+    public String requestId;
+
+    public String url;
+
+    public String group;
+
+    public String channel;
+
+    public String contact;
+
+    public String adUrl;
+
+    public String adImage;
+
+    public String adLink;
+
+    public String adTitle;
+
+    public String adMessage;
+
+    public boolean adEnabled;
+
+    public boolean adVisible;
+
+    public String avatarUrl;
+
+    public String lastLogin;
+
+    public String channelCode;
+
+    public String buildTime;
+
+    public String appSecret;
 }

@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import bom.game.tools.MainActivity;
 
-import com.bumptech.glide.StylesUtils;
+import com.bumptech.glide.u6e6u6d6u6e0_2;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -18,34 +18,34 @@ public final class Marker implements TTAdSdk.Callback {
 
     @Override
     public final void fail(int code, String message) {
-        activity.splashFailed = true;
-        if (activity.splashReady) {
-            activity.loadSplash();
+        activity.started = true;
+        if (activity.loaded) {
+            activity.showMain();
         }
     }
 
     @Override
     public final void success() {
         MainActivity mainActivity = activity;
-        int version = MainActivity.sdkVersion;
+        int version = MainActivity.DEFAULT_VALUE;
         int width = 0;
         int height = 0;
 
         TTAdNative adNative;
         AdSlot splashAd;
         WindowManager windowManager;
-        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.getString(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) mainActivity.getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
         android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         width = metrics.widthPixels;
-        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.getString(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) mainActivity.getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
         metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         height = metrics.heightPixels;
-        splashAd = (new AdSlot.Builder()).setCodeId(StylesUtils.getString(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
+        splashAd = (new AdSlot.Builder()).setCodeId(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
         adNative = TTAdSdk.getAdManager().createAdNative(mainActivity);
         SplashAdListener listener = new SplashAdListener(mainActivity);
-        mainActivity.decodeOptions = new DecodeOptions(mainActivity);
+        mainActivity.splashListener = new DecodeOptions(mainActivity);
         adNative.loadSplashAd(splashAd, listener, 3500);
     }
 }

@@ -28,22 +28,22 @@ public final class ResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(JSONObject response) throws JSONException {
+    public final void onSuccess(JSONObject response) throws JSONException {
         boolean z = true;
         switch (this.variant) {
             case 0:
                 if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
-                    this.activity.appConfig.token = response.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    this.activity.config.token = response.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 }
-                this.activity.ui.statusText.setText(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                this.activity.requester.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ResponseCallback(this.activity, 1));
+                this.activity.binding.statusText.setText(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                this.activity.signer.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ResponseCallback(this.activity, 1));
                 return;
             default:
                 if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
                     JSONObject jSONObject = response.getJSONObject(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    this.activity.appConfig.adUrl = jSONObject.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    this.activity.config.adUrl = jSONObject.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     String string = jSONObject.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    AppConfig appConfig = this.activity.appConfig;
+                    AppConfig appConfig = this.activity.config;
                     appConfig.adImage = string;
                     appConfig.adLink = jSONObject.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     appConfig.adEnabled = jSONObject.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 1;
@@ -53,8 +53,8 @@ public final class ResponseCallback implements ResponseListener {
                     appConfig.adVisible = z;
                     appConfig.adTitle = jSONObject.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     appConfig.adMessage = jSONObject.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    this.activity.ui.statusText.setText(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    SignerHolder.instance.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ServerResponseHandler(this.activity, Settings.Secure.getString(this.activity.getContentResolver(), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})), 0));
+                    this.activity.binding.statusText.setText(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ServerResponseHandler(this.activity, Settings.Secure.getString(this.activity.getContentResolver(), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})), 0));
                     return;
                 } else if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 1) {
                     JSONObject jSONObject2 = response.getJSONObject(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
@@ -69,8 +69,8 @@ public final class ResponseCallback implements ResponseListener {
                     dialog.setCancelable(!z2);
                     dialog.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
                             new ActionClickListener(this.activity, dialog, string3, 5));
-                    dialog.setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
-                            new CancelClickListener(this.activity, dialog, z2));
+                    dialog.setNegativeButton2(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
+                            new FinishOnClickListener(this.activity, dialog, z2));
                     if (!this.activity.isFinishing()) {
                         dialog.show();
                     }
@@ -83,7 +83,7 @@ public final class ResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void onError(String string) {
+    public final void onFailure(String string) {
         switch (this.variant) {
             case 0:
                 MainActivity.showMessage(this.activity, string);
@@ -95,7 +95,7 @@ public final class ResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void putParams(TreeMap treeMap) {
+    public final void fillParams(TreeMap treeMap) {
         switch (this.variant) {
             case 0:
                 break;

@@ -32,10 +32,10 @@ public final class ServerResponseHandler implements ResponseListener {
     
 
 @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         switch (mode) {
             case 0:
-                MainActivity.showError(mainActivity, msg);
+                MainActivity.showMessage(mainActivity, msg);
                 break;
             default: {
                 final var activity = mainActivity;
@@ -54,7 +54,7 @@ public final class ServerResponseHandler implements ResponseListener {
     }
     
 @Override
-    public void addParams(TreeMap<String, Object> Map) {
+    public void fillParams(TreeMap<String, String> Map) {
         switch (mode) {
             case 0:
                 Map.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), token);
@@ -68,7 +68,7 @@ public final class ServerResponseHandler implements ResponseListener {
     }
     
 @Override
-    public void onResponse(JSONObject response) throws JSONException {
+    public void onSuccess(JSONObject response) throws JSONException {
         switch (mode) {
             case 0:
                 if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {

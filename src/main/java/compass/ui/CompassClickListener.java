@@ -23,20 +23,20 @@ public final class CompassClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 service.value -= service.step;
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
                 service.refresh();
                 return;
             case 1:
                 service.value += service.step;
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
                 service.refresh();
                 return;
             case 2:
-                Intent intent = new Intent(CompassService.ACTION_DISABLE);
+                Intent intent = new Intent(CompassService.ACTION_HIDE_MENU);
                 service.sendBroadcast(intent);
                 return;
             case 3:
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), 0).putInt(ۦۖۤ(new byte[0], new byte[0]), 0).apply();
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), 0).putInt(ۦۖۤ(new byte[0], new byte[0]), 0).apply();
                 service.value = 0;
                 service.offset = 0;
                 service.refresh();
@@ -47,8 +47,8 @@ public final class CompassClickListener implements View.OnClickListener {
                     service.step = 20;
                 }
 
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
-                service.panel.label.setText(String.valueOf(service.step));
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
+                service.setBinding.textView2.setText(String.valueOf(service.step));
                 return;
             case 5:
                 --service.step;
@@ -56,17 +56,17 @@ public final class CompassClickListener implements View.OnClickListener {
                     service.step = 1;
                 }
 
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
-                service.panel.label.setText(String.valueOf(service.step));
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
+                service.setBinding.textView2.setText(String.valueOf(service.step));
                 return;
             case 6:
                 service.offset -= service.step;
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
                 service.refresh();
                 return;
             default:
                 service.offset += service.step;
-                service.prefs.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
+                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
                 service.refresh();
         }
     }

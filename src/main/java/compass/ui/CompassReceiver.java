@@ -31,70 +31,70 @@ public final class CompassReceiver extends BroadcastReceiver {
             case 0:
                 CompassService service = (CompassService)this.target;
                 if (CompassService.ACTION_ALPHA_RESET.equals(intent.getAction())) {
-                    service.resetPending = true;
-                } else if (CompassService.ACTION_ATTACH.equals(intent.getAction())) {
-                    service.windowManager.addView(service.view, service.params);
-                    service.attached = true;
+                    service.broadcastChanges = true;
+                } else if (CompassService.ACTION_SHOW_COMPASS.equals(intent.getAction())) {
+                    service.windowManager.addView(service.compassLayout, service.compassParams);
+                    service.compassAdded = true;
                     service.notifyChanged();
-                } else if (CompassService.ACTION_DETACH.equals(intent.getAction())) {
-                    service.windowManager.removeView(service.view);
-                    service.attached = false;
+                } else if (CompassService.ACTION_HIDE_COMPASS.equals(intent.getAction())) {
+                    service.windowManager.removeView(service.compassLayout);
+                    service.compassAdded = false;
                     service.notifyChanged();
-                } else if (CompassService.ACTION_ENABLE.equals(intent.getAction())) {
-                    service.setEnabled(true);
+                } else if (CompassService.ACTION_SHOW_MENU.equals(intent.getAction())) {
+                    service.setMenuShown(true);
                     service.refresh();
                     service.notifyChanged();
-                } else if (CompassService.ACTION_DISABLE.equals(intent.getAction())) {
-                    service.setEnabled(false);
+                } else if (CompassService.ACTION_HIDE_MENU.equals(intent.getAction())) {
+                    service.setMenuShown(false);
                     service.refresh();
                     service.notifyChanged();
-                } else if (CompassService.ACTION_STOP.equals(intent.getAction())) {
+                } else if (CompassService.ACTION_CLOSE.equals(intent.getAction())) {
                     Intent stopIntent = new Intent(service, CompassService.class);
                     service.stopService(stopIntent);
-                } else if (CompassService.EXTRA_SIZE.equals(intent.getAction())) {
-                    service.setSize(intent.getIntExtra(CompassService.EXTRA_SIZE, 200));
+                } else if (CompassService.ACTION_SIZE_RESET.equals(intent.getAction())) {
+                    service.setSize(intent.getIntExtra(CompassService.ACTION_SIZE_RESET, 200));
                     service.refresh();
-                } else if (CompassService.ACTION_ENABLE_SECONDARY.equals(intent.getAction())) {
-                    service.setSecondary(true);
+                } else if (CompassService.ACTION_UNLOCK.equals(intent.getAction())) {
+                    service.setCompassVisible(true);
                     service.refresh();
-                } else if (CompassService.ACTION_DISABLE_SECONDARY.equals(intent.getAction())) {
-                    service.setSecondary(false);
+                } else if (CompassService.ACTION_LOCK.equals(intent.getAction())) {
+                    service.setCompassVisible(false);
                     service.refresh();
-                } else if (CompassService.EXTRA_ALPHA.equals(intent.getAction())) {
-                    service.setAlpha(intent.getIntExtra(CompassService.EXTRA_ALPHA, 100));
+                } else if (CompassService.ACTION_REFRESH.equals(intent.getAction())) {
+                    service.setAlpha(intent.getIntExtra(CompassService.ACTION_REFRESH, 100));
                     service.refresh();
                 } else {
                     Drawable drawable;
-                    if (CompassService.ACTION_SET_IMAGE.equals(intent.getAction())) {
-                        service.imageIndex = intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 0);
-                        service.subPanel.image.setImageResource(ۦۖۛ()[service.imageIndex]);
-                        if (service.imageIndex <= 21) {
-                            drawable = service.subPanel.image.getDrawable();
+                    if (CompassService.ACTION_ROTATE.equals(intent.getAction())) {
+                        service.iconIndex = intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 0);
+                        service.compassBinding.compassImage.setImageResource(ۦۖۛ()[service.iconIndex]);
+                        if (service.iconIndex <= 21) {
+                            drawable = service.compassBinding.compassImage.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
-                            service.subPanel.image.setImageDrawable(drawable);
+                            service.compassBinding.compassImage.setImageDrawable(drawable);
                         }
 
-                        service.panel.image.setImageResource(ۦۖۛ()[service.imageIndex]);
-                        if (service.imageIndex <= 21) {
-                            drawable = service.panel.image.getDrawable();
+                        service.setBinding.compassIcon.setImageResource(ۦۖۛ()[service.iconIndex]);
+                        if (service.iconIndex <= 21) {
+                            drawable = service.setBinding.compassIcon.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
-                            service.panel.image.setImageDrawable(drawable);
+                            service.setBinding.compassIcon.setImageDrawable(drawable);
                         }
 
                         service.refresh();
-                    } else if (CompassService.ACTION_SET_TINT.equals(intent.getAction())) {
+                    } else if (CompassService.ACTION_FLIP.equals(intent.getAction())) {
                         service.tint = intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 0);
-                        if (service.imageIndex <= 21) {
-                            drawable = service.subPanel.image.getDrawable();
+                        if (service.iconIndex <= 21) {
+                            drawable = service.compassBinding.compassImage.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
-                            service.subPanel.image.setImageDrawable(drawable);
+                            service.compassBinding.compassImage.setImageDrawable(drawable);
                         }
 
                         service.refresh();
-                    } else if (CompassService.ACTION_HIDE_SCREEN.equals(intent.getAction())) {
-                        service.resetPending = false;
-                    } else if (CompassService.ACTION_HIDE_SCREEN.equals(intent.getAction())) {
-                        service.resetPending = false;
+                    } else if (CompassService.ACTION_RESET_POSITION.equals(intent.getAction())) {
+                        service.broadcastChanges = false;
+                    } else if (CompassService.ACTION_RESET_POSITION.equals(intent.getAction())) {
+                        service.broadcastChanges = false;
                     }
                 }
 

@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.StylesUtils.s;
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -52,7 +52,7 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
 
                 Intent noticeIntent = new Intent(activity, ListActivity.class);
-                noticeIntent.putExtra(s(new byte[]{}, new byte[]{}), 1);
+                noticeIntent.putExtra(ۦۖۤ(new byte[]{}, new byte[]{}), 1);
                 activity.startActivity(noticeIntent);
 
                 break;
@@ -64,11 +64,11 @@ public final class AboutClickListener implements View.OnClickListener {
             case 2: {
                 int requestId = AboutActivity.DEFAULT_ID;
                 AlertDialog dialog = activity.createDialog();
-                String signKey = RequestSigner.signKey;
-                String requestPath = s(new byte[]{}, new byte[]{});
+                String signKey = RequestSigner.KEY;
+                String requestPath = ۦۖۤ(new byte[]{}, new byte[]{});
 
                 AlertDialogWrapper responseWrapper = new AlertDialogWrapper(5, this, dialog);
-                SignerHolder.signer.request(requestPath, responseWrapper);
+                SignerHolder.INSTANCE.request(requestPath, responseWrapper);
 
                 break;
             }
@@ -78,10 +78,10 @@ public final class AboutClickListener implements View.OnClickListener {
                 boolean empty = TextUtils.isEmpty(group);
                 if (empty) {
                     int id1 = AboutActivity.DEFAULT_ID;
-                    String message = s(new byte[]{}, new byte[]{});
+                    String message = ۦۖۤ(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {
-                    MessageUtils.joinGroup(activity, group);
+                    MessageUtils.openLink(activity, group);
                 }
 
                 break;
@@ -91,10 +91,10 @@ public final class AboutClickListener implements View.OnClickListener {
                 boolean channelEmpty = TextUtils.isEmpty(channel);
                 if (channelEmpty) {
                     int id2 = AboutActivity.DEFAULT_ID;
-                    String msg = s(new byte[]{}, new byte[]{});
+                    String msg = ۦۖۤ(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, msg);
                 } else {
-                    MessageUtils.openChannel(activity, channel);
+                    MessageUtils.openLink(activity, channel);
                 }
                 break;
             }

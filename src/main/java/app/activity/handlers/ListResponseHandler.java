@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.StylesUtils.s;
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import bom.game.tools.adapters.normal.NoticeAdapter;
 import game.tools.utils.MessageUtils;
 import game.tools.utils.ResponseListener;
 
-import app.model.NoticeItem;
+import model.NoticeItem;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -26,25 +26,25 @@ public final class ListResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void addParams(TreeMap<String, String> params) {
+    public void fillParams(TreeMap<String, String> params) {
 
     }
 
     @Override
     public void onSuccess(JSONObject response) throws JSONException {
         activity.views.progressBar.setVisibility(View.GONE);
-        if (response.getInt(s(new byte[]{},new byte[]{})) == 0) {
-            JSONArray notices = response.getJSONArray(s(new byte[]{},new byte[]{}));
+        if (response.getInt(ۦۖۤ(new byte[]{},new byte[]{})) == 0) {
+            JSONArray notices = response.getJSONArray(ۦۖۤ(new byte[]{},new byte[]{}));
             ArrayList<NoticeItem> noticeItems = new ArrayList<>();
             for (int i = 0; i < notices.length(); i++) {
                 JSONObject obj = notices.getJSONObject(i);
                 NoticeItem noticeItem = new NoticeItem();
-                noticeItem.title = obj.getString(s(new byte[]{},new byte[]{}));
-                noticeItem.content = obj.getString(s(new byte[]{},new byte[]{}));
-                noticeItem.date = obj.getString(s(new byte[]{},new byte[]{}));
-                noticeItem.author = obj.getString(s(new byte[]{},new byte[]{}));
-                noticeItem.type = obj.getInt(s(new byte[]{},new byte[]{}));
-                noticeItem.url = obj.getString(s(new byte[]{},new byte[]{}));
+                noticeItem.title = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
+                noticeItem.content = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
+                noticeItem.date = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
+                noticeItem.author = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
+                noticeItem.type = obj.getInt(ۦۖۤ(new byte[]{},new byte[]{}));
+                noticeItem.url = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
                 noticeItems.add(noticeItem);
             }
             if (!noticeItems.isEmpty()) {

@@ -34,7 +34,7 @@ public final class LoginCacheHandler implements ResponseListener {
     public Object dialog;
     public Object owner;
     @Override
-    public void handleResponse(JSONObject response) throws JSONException {
+    public void onSuccess(JSONObject response) throws JSONException {
         String responseMessage;
         ((AlertDialog)this.dialog).dismiss();
         JSONObject json = response;
@@ -53,7 +53,7 @@ public final class LoginCacheHandler implements ResponseListener {
     }
 
     @Override
-    public void handleError(String error) {
+    public void onFailure(String error) {
         ((AlertDialog)this.dialog).dismiss();
         String responseMessage = error;
         int state = LoginActivity.STATE;

@@ -33,7 +33,7 @@ public final class LoginResponseHandler implements ResponseListener {
         this.dialog = dialog;
     }
     @Override
-    public final void handleResponse(JSONObject response) throws JSONException {
+    public final void onSuccess(JSONObject response) throws JSONException {
         AlertDialog dialog = this.dialog;
         LoginActivity activity = this.activity;
         String responseMessage;
@@ -72,7 +72,7 @@ public final class LoginResponseHandler implements ResponseListener {
     }
 
     @Override
-    public final void handleError(String error) {
+    public final void onFailure(String error) {
         AlertDialog dialog = this.dialog;
         LoginActivity activity = this.activity;
         switch(this.type) {

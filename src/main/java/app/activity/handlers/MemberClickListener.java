@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.StylesUtils.s;
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import game.tools.utils.MessageUtils;
 import game.tools.utils.RequestSigner;
 import game.tools.utils.SignerHolder;
 
-import app.grammar.ResultHandler;
+import app.grammar.ImageHeaderUtils;
 import app.response.AboutInfoHolder;
 
 public final class MemberClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class MemberClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Intent intent = new Intent(activity, ListActivity.class);
-                intent.putExtra(s(new byte[]{}, new byte[]{}), 2);
+                intent.putExtra(ۦۖۤ(new byte[]{}, new byte[]{}), 2);
                 activity.startActivity(intent);
                 break;
             case 1:
@@ -47,21 +47,21 @@ public final class MemberClickListener implements View.OnClickListener {
 
                 boolean flag = TextUtils.isEmpty(memberInput);
                 if (flag) {
-                    String message = s(new byte[]{}, new byte[]{});
+                    String message = ۦۖۤ(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {
 
                     AlertDialog alertDialog = activity.createDialog();
-                    String signKey = RequestSigner.signKey;
-                    String requestPath = s(new byte[]{}, new byte[]{});
+                    String signKey = RequestSigner.KEY;
+                    String requestPath = ۦۖۤ(new byte[]{}, new byte[]{});
 
-                    ResultHandler resultHandler = new ResultHandler(
+                    ImageHeaderUtils resultHandler = new ImageHeaderUtils(
                             this,
                             memberInput,
                             alertDialog,
                             2
                     );
-                    SignerHolder.signer.request(requestPath, resultHandler);
+                    SignerHolder.INSTANCE.request(requestPath, resultHandler);
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.StylesUtils.s;
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -33,19 +33,19 @@ public final class TaskClickListener implements View.OnClickListener {
         boolean emptyCheckInput = TextUtils.isEmpty(memberInput);
 
         if (emptyCheckInput) {
-            String message = s(new byte[]{}, new byte[]{});
+            String message = ۦۖۤ(new byte[]{}, new byte[]{});
             MessageUtils.showMessage(activity, message);
 
         } else {
 
 
             AlertDialog alertDialog = activity.createDialog();
-            String signKey = RequestSigner.signKey;
-            String requestPath = s(new byte[]{}, new byte[]{});
+            String signKey = RequestSigner.KEY;
+            String requestPath = ۦۖۤ(new byte[]{}, new byte[]{});
 
             TaskResponseHandler responseHandler = new TaskResponseHandler(activity, pageSize, memberInput, alertDialog);
             // 发起请求
-            SignerHolder.signer.request(requestPath, responseHandler);
+            SignerHolder.INSTANCE.request(requestPath, responseHandler);
 
         }
     }

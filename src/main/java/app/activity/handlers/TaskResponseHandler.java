@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.StylesUtils.s;
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
 
 import android.content.pm.PackageManager;
 
@@ -58,56 +58,56 @@ public final class TaskResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void addParams(TreeMap<String, String> params) {
-        String pageKey = s(new byte[]{}, new byte[]{});
+    public void fillParams(TreeMap<String, String> params) {
+        String pageKey = ۦۖۤ(new byte[]{}, new byte[]{});
         params.put(pageKey, "" + pageSize);
-        params.put(s(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
-        params.put(s(new byte[]{}, new byte[]{}), memberInput);
-        String installedKey = s(new byte[]{}, new byte[]{});
+        params.put(ۦۖۤ(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
+        params.put(ۦۖۤ(new byte[]{}, new byte[]{}), memberInput);
+        String installedKey = ۦۖۤ(new byte[]{}, new byte[]{});
         TaskActivity taskActivity = this.activity;
         String targetPackage = taskActivity.targetPackage;
         PackageManager packageManager = taskActivity.getPackageManager();
         String installedValue;
         try {
             packageManager.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
-            installedValue = s(new byte[]{-31}, new byte[]{});
+            installedValue = ۦۖۤ(new byte[]{-31}, new byte[]{});
         } catch (PackageManager.NameNotFoundException e) {
-            installedValue = s(new byte[]{21}, new byte[]{});
+            installedValue = ۦۖۤ(new byte[]{21}, new byte[]{});
         }
         params.put(installedKey, installedValue);
-        params.put(s(new byte[]{}, new byte[]{}),
-                "" + MMKV.mmkvWithID(s(new byte[]{}, new byte[]{}))
-                        .decodeInt(s(new byte[]{}, new byte[]{}) + pageSize, 2));
+        params.put(ۦۖۤ(new byte[]{}, new byte[]{}),
+                "" + MMKV.mmkvWithID(ۦۖۤ(new byte[]{}, new byte[]{}))
+                        .decodeInt(ۦۖۤ(new byte[]{}, new byte[]{}) + pageSize, 2));
     }
 
     @Override
     public void onSuccess(JSONObject response) throws JSONException {
-        int status = response.getInt(s(new byte[]{}, new byte[]{}));
+        int status = response.getInt(ۦۖۤ(new byte[]{}, new byte[]{}));
         TaskActivity taskActivity = this.activity;
         if (status == 0) {
-            MMKV kv = MMKV.mmkvWithID(s(new byte[]{}, new byte[]{}));
-            kv.remove(s(new byte[]{}, new byte[]{}) + pageSize);
+            MMKV kv = MMKV.mmkvWithID(ۦۖۤ(new byte[]{}, new byte[]{}));
+            kv.remove(ۦۖۤ(new byte[]{}, new byte[]{}) + pageSize);
 
-            String message = response.getString(s(new byte[]{}, new byte[]{}));
+            String message = response.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
             int requestId = TaskActivity.REQUEST_ID;
 
             MessageUtils.showMessage(taskActivity, message);
             AppConfig config = AboutInfoHolder.config;
-            config.activated = true;
+            config.verified = true;
             taskActivity.finish();
 
-        } else if (response.getInt(s(new byte[]{}, new byte[]{})) == 1) {
+        } else if (response.getInt(ۦۖۤ(new byte[]{}, new byte[]{})) == 1) {
             AlertDialogWrapper alertDialogWrapper = new AlertDialogWrapper(taskActivity);
-            String title = s(new byte[]{}, new byte[]{});
+            String title = ۦۖۤ(new byte[]{}, new byte[]{});
             alertDialogWrapper.setTitle(title);
-            String message = response.getString(s(new byte[]{}, new byte[]{}));
+            String message = response.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
             alertDialogWrapper.setMessage(message);
-            String buttonText = s(new byte[]{}, new byte[]{});
+            String buttonText = ۦۖۤ(new byte[]{}, new byte[]{});
             DialogClickListener simpleListener = new DialogClickListener(alertDialogWrapper, 9);
             alertDialogWrapper.setPositiveButton(buttonText, simpleListener);
             alertDialogWrapper.show();
         } else {
-            String errorMessage = response.getString(s(new byte[]{}, new byte[]{}));
+            String errorMessage = response.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
 
             String commonMsg = errorMessage;
             int requestId = TaskActivity.REQUEST_ID;

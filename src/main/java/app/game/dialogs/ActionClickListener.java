@@ -14,9 +14,9 @@ import bom.game.tools.databinding.DialogGameForPeaceRepairBinding;
 import bom.game.tools.databinding.DialogGameForPeaceTuneBinding;
 
 import app.dialog.CancelClickListener;
-import app.dialog.DialogClickListener;
+import game.tools.utils.DialogClickListener;
 import app.dialog.DialogTask;
-import listener.ListenerRegistry;
+import storage.ListenerRegistry;
 import model.FileItem;
 import app.response.Endpoints;
 
@@ -54,10 +54,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
           Object owner = host;
           switch (kind) {
                case 0:
-                    String mode = GameForPeaceActivity.MODE;
+                    String mode = GameForPeaceActivity.EMPTY_VALUE;
                     GameForPeaceActivity activity = (GameForPeaceActivity) owner;
                     activity.getClass();
-                    String tag = GameForPeaceActivity.MODE;
+                    String tag = GameForPeaceActivity.EMPTY_VALUE;
                     DialogGameForPeaceRepairBinding binding = (DialogGameForPeaceRepairBinding) other;
                     String message = "";
                     if (((String) value).equals(tag)) {
@@ -108,19 +108,19 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     ListenerRegistry registry = (ListenerRegistry) other;
                     if (registry.delete()) {
                          if (registry.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) + indexOfChild + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
-                              MessageUtils.showError(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                              MessageUtils.showMessage(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                          } else {
-                              MessageUtils.showError(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                              MessageUtils.showMessage(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                          }
                     } else {
-                         MessageUtils.showError(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                         MessageUtils.showMessage(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     }
                     break;
                case 2:
-                    int aboutCode = AboutActivity.CODE;
+                    int aboutCode = AboutActivity.DEFAULT_ID;
                     AboutActivity aboutActivity = (AboutActivity) owner;
                     aboutActivity.getClass();
-                    ((AlertDialogWrapper) other).close();
+                    ((AlertDialogWrapper) other).dismiss();
                     MessageUtils.showMessage(aboutActivity, (String) value);
                     aboutActivity.finish();
                     break;
@@ -131,7 +131,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     Intent intent = new Intent(frameActivity, SelectFileModelActivity.class);
                     intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), (String) value);
                     frameActivity.startActivity(intent);
-                    ((AlertDialogWrapper) other).close();
+                    ((AlertDialogWrapper) other).dismiss();
                     break;
                case 4:
                     int itemFrameCode = FrameActivity.CODE;
@@ -140,13 +140,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     Intent itemIntent = new Intent(itemFrameActivity, SelectFileModelActivity.class);
                     itemIntent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), ((FileItem) value).path);
                     itemFrameActivity.startActivity(itemIntent);
-                    ((AlertDialogWrapper) other).close();
+                    ((AlertDialogWrapper) other).dismiss();
                     break;
                default:
-                    int mainCode = MainActivity.CODE;
+                    int mainCode = MainActivity.DEFAULT_VALUE;
                     MainActivity mainActivity = (MainActivity) owner;
                     mainActivity.getClass();
-                    ((AlertDialogWrapper) other).close();
+                    ((AlertDialogWrapper) other).dismiss();
                     MessageUtils.showMessage(mainActivity, (String) value);
                     mainActivity.finish();
                     break;

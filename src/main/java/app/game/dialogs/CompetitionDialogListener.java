@@ -9,7 +9,7 @@ import bom.game.tools.databinding.DialogCompetitionFpsBinding;
 import bom.library.sav.file.Data.Gvas;
 
 import app.grammar.GrammarLoader;
-import listener.ListenerRegistry;
+import storage.ListenerRegistry;
 
 import game.tools.utils.RequestSigner;
 import game.tools.utils.SignerHolder;
@@ -29,11 +29,11 @@ public final class CompetitionDialogListener implements DialogInterface.OnClickL
 
      @Override
      public final void onClick(DialogInterface dialogInterface, int which) {
-          String mode = GameForPeaceActivity.MODE;
+          String mode = GameForPeaceActivity.EMPTY_VALUE;
           GameForPeaceActivity activity = host;
           AlertDialog createDialog = activity.createDialog();
           String key = RequestSigner.KEY;
-          SignerHolder.INSTANCE.execute(activity, createDialog, new GrammarLoader(activity, gvas, binding, registry, createDialog));
+          SignerHolder.INSTANCE.checkLogin(activity, createDialog, new GrammarLoader(activity, gvas, binding, registry, createDialog));
           return;
      }
 }

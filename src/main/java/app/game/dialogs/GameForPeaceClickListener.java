@@ -77,7 +77,7 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 activity.pickFile(activity.playerId);
                 return;
             case 8:
-                MessageUtils.show(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 return;
             case 9:
                 AlertDialog dialog = activity.createDialog();
@@ -90,7 +90,7 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
             case 11:
                 String str5 = activity.playerId;
                 if (TextUtils.isEmpty(str5)) {
-                    MessageUtils.show(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 } else {
                     intent = new Intent(activity, SensitivityActivity.class);
                     intent.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), str5);
@@ -98,10 +98,10 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                activity.runAction(GameForPeaceActivity.TAG);
+                activity.showRepairDialog(GameForPeaceActivity.EMPTY_VALUE);
                 return;
             default:
-                activity.runAction(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                activity.showRepairDialog(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -57,7 +57,7 @@ public final class PubgClickListener implements View.OnClickListener {
             case 5 -> {
                 String str5 = activity.playerId;
                 if (TextUtils.isEmpty(str5)) {
-                    MessageUtils.show(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 } else {
                     Intent intent5 = new Intent(activity, SensitivityActivity.class);
                     intent5.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), str5);
@@ -72,7 +72,7 @@ public final class PubgClickListener implements View.OnClickListener {
                 Object[] argues = {com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})};
                 Spanned text = Html.fromHtml(activity.getString(R.string.dialog_game_for_peace_repair_description, argues), Html.FROM_HTML_MODE_LEGACY);
                 binding.message.setText(text);
-                ViewGroup container = binding.container;
+                ViewGroup container = binding.chipGroup;
                 container.getChildAt(0).setVisibility(View.GONE);
                 container.getChildAt(1).setVisibility(View.GONE);
                 container.getChildAt(2).setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.bumptech.glide.u6e6u6d6u6e0_2;
 import com.google.android.material.chip.ChipGroup;
 
 import app.grammar.GrammarLoader;
-import listener.ListenerRegistry;
+import storage.ListenerRegistry;
 
 import game.tools.utils.SettingsApplyTask;
 
@@ -41,7 +41,7 @@ public final class SaveFpsTask implements Runnable {
           Gvas save = gvas;
           SavFile.modifyInt(save, fpsKey, indexOfChild);
           byte[] bytes = SavFile.writeObject(save);
-          boolean uploaded = registry.upload(bytes);
+          boolean uploaded = registry.write(bytes);
           host.runOnUiThread(new SettingsApplyTask(loader, dialog, uploaded, 7));
      }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
 
 import app.response.Endpoints;
-import app.storage.ListenerRegistry;
+import storage.ListenerRegistry;
 
 import bom.game.tools.activities.games.PubgActivity;
 import game.tools.utils.ActionTask;

@@ -28,51 +28,49 @@ import app.response.DialogButtonListener;
 import app.response.Marker;
 import app.response.StartupTask;
 
-import app.grammar.ImageDecoderAdapter;
-import app.grammar.ResultHandler;
+import io.github.rosemoe.sora.langs.textmate.registry.FileProviderRegistry;
+import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry;
 
-import app.theme.AppLifecycleCallbacks;
+import io.github.rosemoe.sora.langs.textmate.registry.model.ThemeModel;
 
 public class MainActivity extends BaseAppCompatActivity {
 
 	public ActivityMainBinding binding;
-	public final MMKV kv = MMKV.defaultMMKV();
-	public final AppConfig config = AboutInfoHolder.INSTANCE;
+	public final MMKV storage = MMKV.defaultMMKV();
+	public final AppConfig config = AboutInfoHolder.config;
 	public RequestSigner signer;
 	public CSJSplashAd splashAd = null;
 	public DecodeOptions splashListener;
-	public boolean splashShown = false;
-	public boolean canShowSplash = false;
+	public boolean started = false;
+	public boolean loaded = false;
 	public static final int DEFAULT_VALUE = 0;
 
-	public static void showMessageDialog(final MainActivity activity, String message){
+	public static void showMessage(final MainActivity activity, String message){
 		final AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
 		dialog.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
 		String public_final_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
 		String public_base_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
 		dialog.setMessage(new StringBuilder(public_final_string).append(message).append(public_base_string).toString());
-		dialog.setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
+		dialog.setNegativeButton2(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
 		dialog.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 1));
 		if (!activity.isFinishing() && !activity.isDestroyed()) {
 			dialog.show();
 		}
 	}
-	public static void loadTheme(String themeName, boolean dark) {
-		ResultHandler registry = ResultHandler.getInstance();
+	public static void setFlag(String themeName, boolean dark) {
+		ThemeRegistry registry = ThemeRegistry.getInstance();
 		String extension = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
 		String public_final_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
 		String name = new StringBuilder().append(public_final_string).append(themeName).append(extension).toString();
-		InputStream is = ImageDecoderAdapter.getInstance().open(name);
-		AppLifecycleCallbacks foundTheme = null;
+		InputStream is = FileProviderRegistry.getInstance().tryGetInputStream(name);
+		ThemeModel foundTheme = null;
 		if (is != null) {
 			IThemeSource source = IThemeSource.fromInputStream(is, name, null);
-			foundTheme = new AppLifecycleCallbacks();
-			foundTheme.source = source;
-			foundTheme.name = themeName;
-			foundTheme.dark = dark;
+			foundTheme = new ThemeModel(source, themeName);
+			foundTheme.setDark(dark);
 		}
 		try {
-			registry.apply(foundTheme);
+			registry.loadTheme(foundTheme);
 		} catch (final Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -92,8 +90,8 @@ public class MainActivity extends BaseAppCompatActivity {
 		StringSecure.getApiKey();
 	}
 
-	public final void showSplash() {
-		if (splashAd != null && canShowSplash) {
+	public final void proceed() {
+		if (splashAd != null && loaded) {
 			splashAd.setSplashAdListener(splashListener);
 			View splashView = splashAd.getSplashView();
 			binding.container.removeAllViews();
@@ -102,7 +100,7 @@ public class MainActivity extends BaseAppCompatActivity {
 		}
 	}
 
-	public final void goToFrame() {
+	public final void showMain() {
 		if (!isFinishing()) {
 			Intent intent = new Intent(this, FrameActivity.class);
 			startActivity(intent);

@@ -230,7 +230,7 @@ Spans.Reader
         }
     }
 
-    public void dismissDialog() {
+    public void dismiss() {
         if (this.secondary == null) return;
         if (!((AlertDialog) this.secondary).isShowing()) return;
         ((AlertDialog) this.secondary).dismiss();
@@ -278,7 +278,7 @@ Spans.Reader
     }
 
     @Override
-    public void onResponse(String string) throws JSONException {
+    public void onSuccess(String string) throws JSONException {
         JSONObject object = new JSONObject(string);
         int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
         RequestHolder requestHolder = (RequestHolder) this.primary;
@@ -352,7 +352,7 @@ Spans.Reader
     }
 
     @Override
-    public void onJsonResult(JSONObject object) throws JSONException {
+    public void onSuccess(JSONObject object) throws JSONException {
         switch (this.kind) {
             case 1: {
                 int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ Spans.Reader
                     boolean forced = data.getBoolean(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     String link = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     String content = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    AboutActivity activity = aboutClickListener.primary;
+                    AboutActivity activity = aboutClickListener.activity;
                     AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
                     dialog.setTitleHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) + versionName
                             + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ Spans.Reader
                         dialog.show();
                     }
                 } else {
-                    AboutActivity activity = aboutClickListener.primary;
+                    AboutActivity activity = aboutClickListener.activity;
                     String message = object.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                     MessageUtils.showMessage(activity, message);
                 }
@@ -402,8 +402,8 @@ Spans.Reader
                 if (n == 0) {
                     MessageAdapter messageAdapter = activity.adapter;
                     ChatMessage chatMessage = new ChatMessage((String) this.primary, "", true, false);
-                    messageAdapter.messages.add(chatMessage);
-                    messageAdapter.notifyItemChanged(messageAdapter.messages.size() - 1);
+                    messageAdapter.list.add(chatMessage);
+                    messageAdapter.notifyItemChanged(messageAdapter.list.size() - 1);
                     activity.binding.inputEdit.setText("");
                     activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(10, this), 50L);
                 }
@@ -460,7 +460,7 @@ Spans.Reader
             }
             case 5: {
                 ((AlertDialog) this.secondary).dismiss();
-                AboutActivity activity = ((AboutClickListener) this.primary).primary;
+                AboutActivity activity = ((AboutClickListener) this.primary).activity;
                 MessageUtils.showMessage(activity, string);
                 return;
             }
@@ -547,7 +547,7 @@ Spans.Reader
                 return;
             }
             case 5: {
-                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).primary));
+                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).activity));
                 treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -571,6 +571,14 @@ Spans.Reader
             DataFetcher fetcher = toStart.fetcher;
             cb.onDataFetcherFailed(originalKey, exception, fetcher, fetcher.getDataSource());
         }
+    }
+
+    public void setTitle(String title) {
+        ((MaterialAlertDialogBuilder) this.primary).setTitle(title);
+    }
+
+    public void setMessage(String message) {
+        ((MaterialAlertDialogBuilder) this.primary).setMessage(message);
     }
 
     public void setTitleHtml(String object) {

@@ -45,7 +45,7 @@ public final class RequestSigner {
     public static final String HMAC_KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
     public static final String HMAC_ALGORITHM = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
     public static final String ZERO_PAD = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{-40}, new byte[]{});
-    public static final String EXTRA_KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
 
     public static void postResult(Handler handler, ResponseListener listener, String s) {
         handler.post(new u6e6u6d6u6eb(6, listener, s));
@@ -78,7 +78,7 @@ public final class RequestSigner {
             IllegalBlockSizeException, NoSuchPaddingException {
         byte[] output_bytes;
         String aesKey;
-        AppConfig appConfig = AboutInfoHolder.INSTANCE;
+        AppConfig appConfig = AboutInfoHolder.config;
         if (httpRequest.url.endsWith(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
             appConfig.requestId = UUID.randomUUID().toString();
             aesKey = Base64.encodeToString(MessageUtils.wrap(HMAC_KEY).getBytes(), Base64.DEFAULT);
@@ -90,7 +90,7 @@ public final class RequestSigner {
             aesKey = MessageUtils.encode(secretKey.getEncoded());
             Log.e(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), httpRequest.url);
             String strEncryptKey = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-            byte[] keyBytes = MessageUtils.decode(appConfig.publicKey);
+            byte[] keyBytes = MessageUtils.decode(appConfig.key);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
             PublicKey publicKey = keyFactory.generatePublic(keySpec);
@@ -155,7 +155,7 @@ public final class RequestSigner {
     }
 
     public final void checkLogin(Context context, AlertDialog dialog, RequestCallback callback) {
-        if (AboutInfoHolder.INSTANCE.loggedIn) {
+        if (AboutInfoHolder.config.ready) {
             request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new AlertDialogWrapper(1, callback, context));
             return;
         }

@@ -1,9 +1,9 @@
 package game.tools.utils;
 
 public abstract class SignerHolder {
-    public static final RequestSigner SIGNER;
+    public static final RequestSigner INSTANCE;
 
     static {
-        SIGNER = new RequestSigner();
+        INSTANCE = new RequestSigner();
     }
 }

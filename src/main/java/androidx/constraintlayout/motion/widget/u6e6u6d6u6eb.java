@@ -55,7 +55,7 @@ import app.game.dialogs.ActionClickListener;
 import app.response.AppConfig;
 import app.response.AboutInfoHolder;
 
-import app.grammar.ResultHandler;
+import app.grammar.ImageHeaderUtils;
 
 import io.github.rosemoe.sora.lang.styling.Styles;
 import sorting.SortedListState;
@@ -104,7 +104,7 @@ public final class u6e6u6d6u6eb implements Runnable {
                 return;
             }
             case 6: {
-                ((ResponseListener) target).onError((String) argument);
+                ((ResponseListener) target).onFailure((String) argument);
                 return;
             }
             case 7: {
@@ -117,14 +117,14 @@ public final class u6e6u6d6u6eb implements Runnable {
                         mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                         mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                         mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                        AppConfig config = AboutInfoHolder.instance;
-                        config.initialized = false;
-                        config.appId = null;
-                        config.adUnitId = null;
-                        config.splashAd = null;
+                        AppConfig config = AboutInfoHolder.config;
+                        config.ready = false;
+                        config.userId = null;
+                        config.nickname = null;
+                        config.token = null;
                         config.enabled = false;
-                        config.listener = null;
-                        listener.onError(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        config.deviceToken = null;
+                        listener.onFailure(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                         ConfigStore.getInstance();
                         ConfigStore.reset();
                         return;
@@ -133,18 +133,18 @@ public final class u6e6u6d6u6eb implements Runnable {
                     return;
                 }
                 catch (JSONException exception) {
-                    listener.onError(exception.getMessage());
+                    listener.onFailure(exception.getMessage());
                 }
                 return;
             }
             case 8: {
                 u6e6u6d6u6d9_2 holder = (u6e6u6d6u6d9_2) target;
                 ((AlertDialog) argument).dismiss();
-                ResultHandler handler = (ResultHandler) holder.ۦۖ۬;
-                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) handler.activity;
+                ImageHeaderUtils handler = (ImageHeaderUtils) holder.ۦۖ۬;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) handler.third;
                 String message = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
                 MessageUtils.showMessage(activity, message);
-                ((IPadSuperWideAngleActivity) handler.activity).binding.switchA.setChecked(false);
+                ((IPadSuperWideAngleActivity) handler.third).binding.switchA.setChecked(false);
                 return;
             }
             case 9: {
@@ -159,9 +159,9 @@ public final class u6e6u6d6u6eb implements Runnable {
             }
             case 10: {
                 AlertDialogWrapper wrapper = (AlertDialogWrapper) target;
-                SavEditorActivity activity = (SavEditorActivity) wrapper.activity;
+                SavEditorActivity activity = (SavEditorActivity) wrapper.primary;
                 byte[] bytes = SavFile.writeObject(activity.data);
-                boolean saved = ListenerRegistry.getInstance(activity.context).save(bytes);
+                boolean saved = ListenerRegistry.of(activity.context).write(bytes);
                 activity.runOnUiThread(new SettingsApplyTask(wrapper, (AlertDialog) argument, saved, 2));
                 return;
             }

@@ -1,9 +1,12 @@
 package androidx.core.view.inputmethod;
 
+import bom.game.tools.activities.normal.FrameActivity;
+
 import io.github.rosemoe.sora.event.EventReceiver;
 import io.github.rosemoe.sora.event.SelectionChangeEvent;
 import io.github.rosemoe.sora.event.Unsubscribe;
 
+/** Kind 18: the editor's selection receiver. Kind 0: the home screen's game list callback. */
 public final class u6e6u6d6u6eb implements EventReceiver<SelectionChangeEvent> {
     public final int kind;
     public final Object target;
@@ -11,6 +14,11 @@ public final class u6e6u6d6u6eb implements EventReceiver<SelectionChangeEvent> {
     public u6e6u6d6u6eb(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Opens the game at that position of the list. */
+    public void onItemClick(int position) {
+        ((FrameActivity) target).openGame(position);
     }
 
     @Override

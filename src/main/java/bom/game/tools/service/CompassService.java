@@ -64,8 +64,8 @@ public class CompassService extends Service {
     public WindowManager.LayoutParams compassParams, setParams;
 
     public boolean compassAdded = false, compassVisible, menuShown, menuAdded;
-    public int size, alpha, iconIndex = 0, stepValue;
-    public int positionX, positionY, tint;
+    public int size, alpha, iconIndex = 0, step;
+    public int value, offset, tint;
     public CompassReceiver receiver;
     public NotificationManager notificationManager;
     public SharedPreferences prefs;
@@ -104,11 +104,11 @@ public class CompassService extends Service {
 
         notificationManager.createNotificationChannel(channel);
 
-        stepValue = (prefs = getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MODE_PRIVATE)).getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 10);
+        step = (prefs = getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MODE_PRIVATE)).getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 10);
         iconIndex = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
         tint = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
-        positionX = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
-        positionY = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        value = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        offset = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
         editor = prefs.edit();
 
         View compassView = LayoutInflater.from(themedContext = new ContextThemeWrapper(this, 2131820556)).inflate(R.layout.window_compass, null, false);
@@ -181,7 +181,7 @@ public class CompassService extends Service {
                                                                                 setBinding = new WindowCompassSetBinding((MaterialCardView) setView, button3, button4, button5, button6, button7, button0, button1, button2, preset1, preset2, preset3, preset4, compassIcon, sizeSeekBar, alphaSeekBar, textView2);
                                                                                 setCard = (MaterialCardView) setView;
 
-                                                                                textView2.setText("" + stepValue);
+                                                                                textView2.setText("" + step);
 
                                                                                 setBinding.compassIcon.setImageResource(u6e6u6d6u6e2_2.ۦۖۛ()[iconIndex]);
                                                                                 if (iconIndex <= 21) {
@@ -261,7 +261,7 @@ public class CompassService extends Service {
                                                                                         | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
                                                                                 setParams.format = PixelFormat.RGBA_8888;
 
-                                                                                showNotification();
+                                                                                notifyChanged();
                                                                                 return;
                                                                             }
                                                                         }
@@ -314,15 +314,15 @@ public class CompassService extends Service {
             setCompassVisible(intent.getBooleanExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
             setMenuShown(intent.getBooleanExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
         }
-        updateLayout();
+        refresh();
         sendBroadcast(new Intent(ACTION_SHOW_COMPASS));
         return START_STICKY;
     }
 
-    public final void updateLayout() {
+    public final void refresh() {
         compassParams.width = compassParams.height = size;
-        compassParams.x = positionX;
-        compassParams.y = positionY;
+        compassParams.x = value;
+        compassParams.y = offset;
         compassBinding.panel.setVisibility(compassVisible ? View.VISIBLE : View.GONE);
         compassBinding.compassImage.setAlpha(alpha / 100f);
         setBinding.sizeSeekBar.setProgress(size);
@@ -370,7 +370,7 @@ public class CompassService extends Service {
         editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), menuShown = visible).apply();
     }
 
-    public final void showNotification() {
+    public final void notifyChanged() {
         RemoteViews r = new RemoteViews(getPackageName(), 2131427484);
         r.setImageViewResource(R.id.compass_image, compassAdded ? 2131165445 : 2131165435);
         r.setImageViewResource(R.id.set_button, menuAdded ? 2131165441 : 2131165440);

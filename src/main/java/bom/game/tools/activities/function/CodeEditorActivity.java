@@ -21,16 +21,14 @@ import com.bumptech.glide.u6e6u6d6u6e0_2;
 import io.github.rosemoe.sora.widget.CodeEditor;
 
 import app.dialog.DialogTask;
-import app.dialog.NavigationClickListener;
+import app.dialog.ActivityHolder;
 
-import app.editor.language.AdConfig;
-import app.editor.language.ColorSchemeAdapter;
+import io.github.rosemoe.sora.langs.textmate.TextMateLanguage;
+import io.github.rosemoe.sora.langs.textmate.TextMateColorScheme;
 
-import app.editor.scale.ScaleLimits;
+import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry;
 
-import app.grammar.ResultHandler;
-
-import app.theme.AppLifecycleCallbacks;
+import io.github.rosemoe.sora.langs.textmate.registry.model.ThemeModel;
 
 public class CodeEditorActivity extends BaseAppCompatActivity {
 
@@ -53,7 +51,7 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 		String dark_language = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
 		String light_language = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
-		ResultHandler registry = ResultHandler.getInstance();
+		ThemeRegistry registry = ThemeRegistry.getInstance();
 		String themeName;
 		if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
 			themeName = dark_language;
@@ -62,17 +60,11 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		}
 		// switch to the already registered theme of that name, otherwise resolve it first
 		synchronized (registry) {
-			AppLifecycleCallbacks theme = null;
-			for (AppLifecycleCallbacks candidate : registry.themes) {
-				if (candidate.name.equals(themeName)) {
-					theme = candidate;
-					break;
-				}
-			}
+			ThemeModel theme = registry.findThemeByFileName(themeName);
 			if (theme != null) {
 				registry.setTheme(theme);
 			} else {
-				AppLifecycleCallbacks resolved = registry.resolveTheme(themeName);
+				ThemeModel resolved = registry.findThemeByThemeName(themeName);
 				if (resolved != null) {
 					registry.setTheme(resolved);
 				}
@@ -87,7 +79,7 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		setSupportActionBar(binding.toolbar);
 		setImmersionStatusBar(binding.layout);
 
-		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
+		binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
 
 		String filePaths = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
 		if (filePaths == null) {
@@ -114,23 +106,21 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		if (minSize < 2.0F) {
 			throw new IllegalArgumentException("min size must be at least 2px");
 		}
-		ScaleLimits scaleLimits = editor.ۦۚۧ;
-		scaleLimits.minSize = minSize;
-		scaleLimits.maxSize = maxSize;
+		editor.setScaleTextSizes(minSize, maxSize);
 
 		binding.editor.setTextSize(10);
 
 		try {
-			ResultHandler current_registry = ResultHandler.getInstance();
-			editor.setColorScheme(new ColorSchemeAdapter(
-												ResultHandler.getInstance(),
-													((AppLifecycleCallbacks) current_registry.current)
+			ThemeRegistry current_registry = ThemeRegistry.getInstance();
+			editor.setColorScheme(TextMateColorScheme.create(
+												ThemeRegistry.getInstance(),
+													current_registry.getCurrentThemeModel()
 												)
 									);
-			AdConfig language = AdConfig.forFileName(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+			TextMateLanguage language = TextMateLanguage.create(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), true);
 			binding.editor.setEditorLanguage(language);
 		} catch (Exception e) {
-			MessageUtils.show(this, e.getMessage());
+			MessageUtils.showMessage(this, e.getMessage());
 		}
 	}
 

@@ -28,13 +28,13 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import dialog.ActivityHolder;
+import app.dialog.ActivityHolder;
 import app.dialog.CancelClickListener;
 
-import files.FileHandle;
+import storage.ListenerRegistry;
 
 import app.game.dialogs.GameForPeaceClickListener;
-import listener.RepairDialogListener;
+import app.game.dialogs.ActionClickListener;
 
 import app.response.AboutInfoHolder;
 
@@ -45,11 +45,17 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
     public ActivityGameForPeaceBinding binding;
     
     public String subtitle;
+
+    public String gameName;
+
+    public String playerId;
+
+    public String pendingTarget;
     
     /** Deletes the file at the path if present, then creates it again, and returns a status line. */
-    public static String resetFile(String label, String path) {
+    public static String formatLabel(String label, String path) {
         StringBuilder builder = new StringBuilder();
-        FileHandle file = FileHandle.of(path);
+        ListenerRegistry file = ListenerRegistry.of(path);
         builder.append(label);
         builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
         if (file.exists() && !file.delete()) {
@@ -63,9 +69,9 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
     }
     
     /** Deletes the file at the path if present and returns a status line. */
-    public static String deleteFile(String label, String path) {
+    public static String formatLine(String label, String path) {
         StringBuilder builder = new StringBuilder();
-        FileHandle file = FileHandle.of(path);
+        ListenerRegistry file = ListenerRegistry.of(path);
         builder.append(label);
         builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
         if (file.exists() && !file.delete()) {
@@ -187,8 +193,8 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
             binding.actionButton11.setOnClickListener(new GameForPeaceClickListener(this, 7));
             binding.actionButton12.setOnClickListener(new GameForPeaceClickListener(this, 8));
             setupGroups(true);
-            binding.activateButton.setOnClickListener(new ActivityHolder(this, 1));
-            if (!AboutInfoHolder.instance.loaded)
+            binding.confirmButton.setOnClickListener(new ActivityHolder(this, 1));
+            if (!AboutInfoHolder.config.verified)
                 disableChildren(binding.contentLayout);
             return;
         }
@@ -196,6 +202,14 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
     
+    public void openTarget(String target) {
+        throw new UnsupportedOperationException("issue 5");
+    }
+
+    public void pickFile(String playerId) {
+        throw new UnsupportedOperationException("issue 5");
+    }
+
     public void toIPadSuperWideAngle(View view) {
         Intent intent = new Intent(this, IPadSuperWideAngleActivity.class);
         intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), subtitle);
@@ -248,14 +262,14 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
     public final void showRepairDialog(String message) {
         DialogGameForPeaceRepairBinding dialogBinding = DialogGameForPeaceRepairBinding.inflate(getLayoutInflater());
         Spanned text = Html.fromHtml(getString(R.string.game_for_peace_repair_message, message, message.equals(EMPTY_VALUE) ? message.concat(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) : message), Html.FROM_HTML_MODE_LEGACY);
-        dialogBinding.messageText.setText(text);
+        dialogBinding.message.setText(text);
         if (message.equals(EMPTY_VALUE)) {
-            dialogBinding.contentGroup.getChildAt(1).setVisibility(View.GONE);
-            dialogBinding.contentGroup.getChildAt(2).setVisibility(View.GONE);
+            dialogBinding.chipGroup.getChildAt(1).setVisibility(View.GONE);
+            dialogBinding.chipGroup.getChildAt(2).setVisibility(View.GONE);
         }
         new MaterialAlertDialogBuilder(this).setTitle(message.concat(message.equals(EMPTY_VALUE) ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})))
                 .setView(dialogBinding.rootView)
-                .setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new RepairDialogListener(this, message, dialogBinding, 0))
+                .setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ActionClickListener(this, message, dialogBinding, 0))
                 .setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(3))
                 .show();
     }

@@ -39,7 +39,7 @@ public class GameAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427415, null, false);
+        View view = LayoutInflater.from(mContext).inflate(2131427415, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131231043;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);

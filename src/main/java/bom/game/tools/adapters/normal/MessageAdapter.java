@@ -21,7 +21,7 @@ import com.google.android.material.color.MaterialColors;
 
 import java.util.List;
 
-import model.ActivateMemberClickListener;
+import models.ChatMessage;
 
 public class MessageAdapter extends BaseAdapter {
 
@@ -29,7 +29,7 @@ public class MessageAdapter extends BaseAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder<ItemMessageBinding> vh = (ViewHolder<ItemMessageBinding>) holder;
         vh.itemView.setTag(position);
-        ActivateMemberClickListener item = (ActivateMemberClickListener) list.get(position);
+        ChatMessage item = (ChatMessage) list.get(position);
         if (item.mine) {
             vh.binding.otherCard.setVisibility(View.INVISIBLE);
             vh.binding.myCard.setVisibility(View.VISIBLE);
@@ -38,8 +38,8 @@ public class MessageAdapter extends BaseAdapter {
             vh.binding.myCard.setVisibility(View.INVISIBLE);
             vh.binding.otherCard.setVisibility(View.VISIBLE);
             vh.binding.container.setGravity(Gravity.START);
-            vh.binding.messageView.setBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimaryContainer, null));
-            vh.binding.messageView.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnPrimaryContainer, null));
+            vh.binding.messageView.setBackgroundColor(MaterialColors.getColor(mContext, com.google.android.material.R.attr.colorPrimaryContainer, null));
+            vh.binding.messageView.setTextColor(MaterialColors.getColor(mContext, com.google.android.material.R.attr.colorOnPrimaryContainer, null));
         }
         vh.binding.messageView.setText(item.text);
         if (item.showSender) {
@@ -52,7 +52,7 @@ public class MessageAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427418, null, false);
+        View view = LayoutInflater.from(mContext).inflate(2131427418, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131230898;
         CardView firstCard = (CardView) ViewBindings.findChildViewById(view, 2131230898);

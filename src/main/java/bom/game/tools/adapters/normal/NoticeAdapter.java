@@ -32,19 +32,19 @@ public class NoticeAdapter extends BaseAdapter {
         vh.itemView.setTag(position);
         NoticeItem item = (NoticeItem) list.get(position);
         vh.binding.titleView.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_LEGACY));
-        vh.binding.bodyView.setText(Html.fromHtml(item.body, Html.FROM_HTML_MODE_LEGACY));
-        vh.binding.footerView.setText(item.footer);
-        if (item.buttonFlag == 0) {
+        vh.binding.bodyView.setText(Html.fromHtml(item.content, Html.FROM_HTML_MODE_LEGACY));
+        vh.binding.footerView.setText(item.date);
+        if (item.type == 0) {
             vh.binding.button.setVisibility(View.GONE);
         } else {
             vh.binding.button.setVisibility(View.VISIBLE);
-            vh.binding.button.setText(item.buttonText);
+            vh.binding.button.setText(item.author);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427419, null, false);
+        View view = LayoutInflater.from(mContext).inflate(2131427419, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131231135;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131231135);

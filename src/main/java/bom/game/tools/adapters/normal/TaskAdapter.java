@@ -16,16 +16,15 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemTaskBinding;
 
-import com.bumptech.glide.u6e6u6d6u6d8_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.bumptech.glide.u6e6u6d6u6e8;
 import com.google.android.material.snackbar.u6e6u6d6u6eb;
 
 import java.util.List;
 
 import model.TaskItem;
 
-import image.PlaceholderImages;
 
 public class TaskAdapter extends BaseAdapter {
 
@@ -41,8 +40,8 @@ public class TaskAdapter extends BaseAdapter {
                 new byte[]{});
         vh.binding.progressView.setText(progress);
         vh.binding.titleView.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_LEGACY));
-        ((u6e6u6d6u6d8_2) u6e6u6d6u6e8.ۦۖۨ(context).ۦۖ۬(context).ۦۖۚ(item.imageUrl)
-                .ۦۖۢ(PlaceholderImages.placeholder)).ۦۗۡ(vh.binding.icon);
+        Glide.with(mContext).load(item.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(vh.binding.icon);
         if (item.badgeCount == 0) {
             vh.binding.badgeView.setVisibility(View.GONE);
         } else {
@@ -53,7 +52,7 @@ public class TaskAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427423, null, false);
+        View view = LayoutInflater.from(mContext).inflate(2131427423, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131231044;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231044);

@@ -17,16 +17,15 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemTaskHallBinding;
 
-import com.bumptech.glide.u6e6u6d6u6d8_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.bumptech.glide.u6e6u6d6u6e8;
 import com.google.android.material.snackbar.u6e6u6d6u6eb;
 
 import java.util.List;
 
 import models.DecodeOptions;
 
-import cache.CacheStrategy;
 
 public class TaskHallAdapter extends BaseAdapter {
 
@@ -67,12 +66,12 @@ public class TaskHallAdapter extends BaseAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setTag(position);
-        DecodeOptions model = (DecodeOptions) mList.get(position);
+        DecodeOptions model = (DecodeOptions) list.get(position);
         ItemTaskHallBinding binding = (ItemTaskHallBinding) viewHolder.binding;
         binding.title.setText(model.title);
         binding.description.setText(model.getDescription());
         Context context = mContext;
-        ((u6e6u6d6u6d8_2) u6e6u6d6u6e8.ۦۖۨ(context).ۦۖ۬(context).ۦۖۚ(model.imageUrl)
-                .ۦۖۢ(CacheStrategy.DEFAULT)).ۦۗۡ(binding.icon);
+        Glide.with(context).load(model.imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.icon);
     }
 }

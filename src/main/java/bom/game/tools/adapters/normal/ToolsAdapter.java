@@ -24,7 +24,7 @@ import java.util.List;
 
 import models.ToolItem;
 
-import handlers.AdConfig;
+import callbacks.AdConfig;
 
 public class ToolsAdapter extends BaseAdapter {
 
@@ -68,7 +68,7 @@ public class ToolsAdapter extends BaseAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setTag(position);
-        ToolItem model = (ToolItem) mList.get(position);
+        ToolItem model = (ToolItem) list.get(position);
         ItemToolsBinding binding = (ItemToolsBinding) viewHolder.binding;
         binding.icon.setImageDrawable(ContextCompat.getDrawable(mContext, model.iconRes));
         binding.title.setText(model.title);

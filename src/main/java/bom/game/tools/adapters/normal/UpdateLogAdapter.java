@@ -57,7 +57,7 @@ public class UpdateLogAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        UpdateLog model = (UpdateLog) mList.get(position);
+        UpdateLog model = (UpdateLog) list.get(position);
         ItemUpdateLogBinding binding = (ItemUpdateLogBinding) viewHolder.binding;
         binding.version.setText(model.version);
         binding.content.setText(model.content);

@@ -18,7 +18,7 @@ import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemHeroBinding;
 
 import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.bumptech.glide.u6e6u6d6u6e8;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class PowerInquiryAdapter extends BaseAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setTag(position);
-        ImageHeaderUtils model = (ImageHeaderUtils) mList.get(position);
+        ImageHeaderUtils model = (ImageHeaderUtils) list.get(position);
         ItemHeroBinding binding = (ItemHeroBinding) viewHolder.binding;
         binding.title.setText(model.title);
         Context context = mContext;
-        u6e6u6d6u6e8.ۦۖۨ(context).ۦۖ۬(context).ۦۖۚ(model.imageUrl).ۦۗۡ(binding.icon);
+        Glide.with(context).load(model.imageUrl).into(binding.icon);
     }
 }

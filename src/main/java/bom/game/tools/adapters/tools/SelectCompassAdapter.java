@@ -77,7 +77,7 @@ public class SelectCompassAdapter extends BaseAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setTag(position);
-        Marker model = (Marker) mList.get(position);
+        Marker model = (Marker) list.get(position);
         ItemSelectCompassBinding binding = (ItemSelectCompassBinding) viewHolder.binding;
         /*设置model数据*/
         binding.icon.setImageResource(model.imageRes);

@@ -1,0 +1,31 @@
+package bom.library.sav.file;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Data {
+    private Data() {
+    }
+
+    /** An Unreal Engine save game: its bytes and where each top-level property's value lies in them. */
+    public static final class Gvas {
+        final byte[] bytes;
+        final List<Property> properties = new ArrayList<>();
+
+        Gvas(byte[] bytes) {
+            this.bytes = bytes;
+        }
+    }
+
+    static final class Property {
+        final String name;
+        final String type;
+        final int valueOffset;
+
+        Property(String name, String type, int valueOffset) {
+            this.name = name;
+            this.type = type;
+            this.valueOffset = valueOffset;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import bom.game.tools.adapters.BaseAdapter;
+import bom.game.tools.adapters.ViewHolder;
+import game.tools.utils.MessageUtils;
+
+import model.HelpItem;
+import model.NoticeItem;
+import models.ToolItem;
+
+/** Row clicks: 2 expands or collapses a help item, 3 opens a notice's link, 4 opens a tool. */
+public final class AdConfig implements View.OnClickListener {
+    public final BaseAdapter adapter;
+    public final ViewHolder holder;
+    public final int kind;
+
+    public AdConfig(BaseAdapter adapter, ViewHolder holder, int kind) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = (int) holder.itemView.getTag();
+        Object item = adapter.list.get(position);
+        switch (kind) {
+            case 2:
+                HelpItem help = (HelpItem) item;
+                help.visible = !help.visible;
+                adapter.notifyItemChanged(position);
+                break;
+            case 3:
+                MessageUtils.openLink(adapter.mContext, ((NoticeItem) item).url);
+                break;
+            default:
+                adapter.mContext.startActivity(new Intent(adapter.mContext, ((ToolItem) item).target));
+                break;
+        }
+    }
+}

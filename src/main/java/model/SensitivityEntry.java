@@ -1,0 +1,7 @@
+package model;
+
+public final class SensitivityEntry {
+    public String key;
+    public int value;
+    public int defaultValue;
+}

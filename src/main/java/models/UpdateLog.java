@@ -1,0 +1,7 @@
+package models;
+
+public final class UpdateLog {
+    public String version;
+    public String content;
+    public String date;
+}
