@@ -1,5 +1,6 @@
 package androidx.constraintlayout.helper.widget;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
@@ -37,8 +38,26 @@ public final class u6e6u6d6u6eb implements Runnable {
                 }
                 return;
             }
-            case 9:
-                throw new UnsupportedOperationException("issue 3");
+            case 9: {
+                LoginActivity activity = (LoginActivity) target;
+                try {
+                    for (int left = 60; left > 0; left--) {
+                        String text = String.valueOf(left);
+                        activity.runOnUiThread(() -> {
+                            activity.binding.sendCodeButton.setEnabled(false);
+                            activity.binding.sendCodeButton.setText(text);
+                        });
+                        Thread.sleep(1000);
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                activity.runOnUiThread(() -> {
+                    activity.binding.sendCodeButton.setEnabled(true);
+                    activity.binding.sendCodeButton.setText(R.string.send_code);
+                });
+                return;
+            }
             default: {
                 OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) ((AlertDialogWrapper) target).secondary;
                 activity.binding.messageList.scrollToPosition(activity.adapter.getItemCount() - 1);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import bom.game.tools.R;
@@ -19,14 +20,16 @@ public final class ActivityActivateMemberBinding implements ViewBinding {
     public final MaterialButton activateButton;
     public final MaterialButton noticeButton;
     public final MaterialButton contactButton;
+    public final RecyclerView helpList;
 
-    public ActivityActivateMemberBinding(LinearLayout rootView, MaterialToolbar toolbar, EditText input, MaterialButton activateButton, MaterialButton noticeButton, MaterialButton contactButton) {
+    public ActivityActivateMemberBinding(LinearLayout rootView, MaterialToolbar toolbar, EditText input, MaterialButton activateButton, MaterialButton noticeButton, MaterialButton contactButton, RecyclerView helpList) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.input = input;
         this.activateButton = activateButton;
         this.noticeButton = noticeButton;
         this.contactButton = contactButton;
+        this.helpList = helpList;
     }
 
     @Override
@@ -36,6 +39,6 @@ public final class ActivityActivateMemberBinding implements ViewBinding {
 
     public static ActivityActivateMemberBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_activate_member, null, false);
-        return new ActivityActivateMemberBinding((LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.input), root.findViewById(R.id.activate_button), root.findViewById(R.id.notice_button), root.findViewById(R.id.contact_button));
+        return new ActivityActivateMemberBinding((LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.input), root.findViewById(R.id.activate_button), root.findViewById(R.id.notice_button), root.findViewById(R.id.contact_button), root.findViewById(R.id.help_list));
     }
 }

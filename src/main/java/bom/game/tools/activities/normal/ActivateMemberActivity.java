@@ -2,9 +2,18 @@ package bom.game.tools.activities.normal;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import bom.game.tools.activities.BaseAppCompatActivity;
+import bom.game.tools.adapters.normal.HelpAdapter;
 import bom.game.tools.databinding.ActivityActivateMemberBinding;
 
+import java.util.ArrayList;
+
+import app.activity.handlers.MemberClickListener;
+import app.dialog.ActivityHolder;
+
+/** Activates membership with a code; links to the notices and the contact, and lists the help. */
 public class ActivateMemberActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public ActivityActivateMemberBinding views;
@@ -12,6 +21,14 @@ public class ActivateMemberActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        throw new UnsupportedOperationException("issue 3");
+        views = ActivityActivateMemberBinding.inflate(getLayoutInflater());
+        setContentView(views.getRoot());
+        setImmersionStatusBar(views.toolbar);
+        views.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
+        views.noticeButton.setOnClickListener(new MemberClickListener(this, 0));
+        views.contactButton.setOnClickListener(new MemberClickListener(this, 1));
+        views.activateButton.setOnClickListener(new MemberClickListener(this, 2));
+        views.helpList.setLayoutManager(new LinearLayoutManager(this));
+        views.helpList.setAdapter(new HelpAdapter(this, new ArrayList<>()));
     }
 }

@@ -2,11 +2,20 @@ package bom.game.tools.activities.normal;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import bom.game.tools.activities.BaseAppCompatActivity;
+import bom.game.tools.adapters.normal.TaskAdapter;
 import bom.game.tools.databinding.ActivityTaskBinding;
 
 import com.bumptech.glide.u6e6u6d6u6e0_2;
 
+import java.util.ArrayList;
+
+import app.activity.handlers.TaskClickListener;
+import app.dialog.ActivityHolder;
+
+/** A task of the task hall: its steps, and the code that completes it. */
 public class TaskActivity extends BaseAppCompatActivity {
     public static final int REQUEST_ID = 0;
     public static final String EXTRA_ID = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
@@ -17,6 +26,14 @@ public class TaskActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        throw new UnsupportedOperationException("issue 3");
+        views = ActivityTaskBinding.inflate(getLayoutInflater());
+        setContentView(views.getRoot());
+        setImmersionStatusBar(views.toolbar);
+        views.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
+        int taskId = getIntent().getIntExtra(EXTRA_ID, 0);
+        targetPackage = getIntent().getStringExtra(EXTRA_PACKAGE);
+        views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        views.recyclerView.setAdapter(new TaskAdapter(this, new ArrayList<>()));
+        views.submitButton.setOnClickListener(new TaskClickListener(this, taskId));
     }
 }
