@@ -3,6 +3,7 @@ package callbacks;
 import android.content.Intent;
 import android.view.View;
 
+import bom.game.tools.activities.normal.ListActivity;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import game.tools.utils.MessageUtils;
@@ -37,7 +38,8 @@ public final class AdConfig implements View.OnClickListener {
                 MessageUtils.openLink(adapter.mContext, ((NoticeItem) item).url);
                 break;
             default:
-                adapter.mContext.startActivity(new Intent(adapter.mContext, ((ToolItem) item).target));
+                ToolItem tool = (ToolItem) item;
+                adapter.mContext.startActivity(new Intent(adapter.mContext, tool.target).putExtra(ListActivity.MODE, tool.mode));
                 break;
         }
     }

@@ -4,8 +4,11 @@ import android.view.View;
 
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.adapters.tools.PowerInquiryAdapter;
+import game.tools.utils.MessageUtils;
 
-/** A hero row of the power inquiry list. */
+import models.ImageHeaderUtils;
+
+/** A hero row of the power inquiry list: names the chosen hero. */
 public final class HeroItemClickListener implements View.OnClickListener {
     public final PowerInquiryAdapter adapter;
     public final ViewHolder holder;
@@ -17,6 +20,7 @@ public final class HeroItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("issue 4");
+        ImageHeaderUtils hero = (ImageHeaderUtils) adapter.list.get((int) holder.itemView.getTag());
+        MessageUtils.showMessage(adapter.mContext, hero.title);
     }
 }

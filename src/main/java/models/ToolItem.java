@@ -2,10 +2,11 @@ package models;
 
 import android.app.Activity;
 
-/** A tool of the home screen and the screen it opens. */
+/** A tool of the home screen, the screen it opens and, for the list screen, its mode. */
 public final class ToolItem {
     public int iconRes;
     public String title;
     public String description;
     public Class<? extends Activity> target;
+    public int mode;
 }

@@ -2,14 +2,35 @@ package bom.game.tools.activities.normal;
 
 import android.os.Bundle;
 
-import bom.game.tools.activities.BaseAppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import bom.game.tools.activities.BaseAppCompatActivity;
+import bom.game.tools.adapters.normal.UpdateLogAdapter;
+import bom.game.tools.databinding.ActivityAboutBinding;
+
+import java.util.ArrayList;
+
+import app.activity.handlers.AboutClickListener;
+import app.dialog.ActivityHolder;
+
+/** Notices, the website, the update check, the group and the channel; the update log. */
 public class AboutActivity extends BaseAppCompatActivity {
     public static final int DEFAULT_ID = 0;
+    public ActivityAboutBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        throw new UnsupportedOperationException("issue 4");
+        binding = ActivityAboutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setImmersionStatusBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
+        binding.noticeView.setOnClickListener(new AboutClickListener(this, 0));
+        binding.linkView.setOnClickListener(new AboutClickListener(this, 1));
+        binding.updateView.setOnClickListener(new AboutClickListener(this, 2));
+        binding.groupView.setOnClickListener(new AboutClickListener(this, 3));
+        binding.channelView.setOnClickListener(new AboutClickListener(this, 4));
+        binding.updateLogList.setLayoutManager(new LinearLayoutManager(this));
+        binding.updateLogList.setAdapter(new UpdateLogAdapter(this, new ArrayList<>()));
     }
 }
