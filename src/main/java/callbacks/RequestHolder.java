@@ -2,7 +2,7 @@ package callbacks;
 
 import android.content.Context;
 
-/** The player lookup's chain back to the screen that started it. */
+/** A link of the player lookup's chain back to the screen that started it. */
 public final class RequestHolder {
     public final RequestHolder secondary;
     public final Context context;

@@ -1,15 +1,30 @@
 package app.dialog;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
 
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
+import game.tools.utils.MessageUtils;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.response.Endpoints;
+import storage.ListenerRegistry;
 
 /**
  * Kind 0 saves the code editor's text to its current file; kind 1 reads Game for Peace's tune
- * setting and shows the tune dialog.
+ * setting on a worker and shows the tune dialog with it checked.
  */
 public final class DialogTask implements Runnable {
+    public static final String TUNE_FILE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String TUNE_PREFIX = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String TUNE_SUFFIX = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
     public final Object activity;
     public final AlertDialog dialog;
     public final int kind;
@@ -29,6 +44,27 @@ public final class DialogTask implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException(kind == 0 ? "issue 6" : "issue 5");
+        if (kind == 0) {
+            CodeEditorActivity editor = (CodeEditorActivity) activity;
+            boolean saved = ListenerRegistry.of(editor.currentFile).saveAs(editor.binding.editor.getText().toString());
+            editor.runOnUiThread(() -> {
+                dialog.dismiss();
+                MessageUtils.showMessage(editor, saved
+                        ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                        : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            });
+            return;
+        }
+        GameForPeaceActivity game = (GameForPeaceActivity) activity;
+        ListenerRegistry tune = ListenerRegistry.of(String.format(Endpoints.CODE_PATH.get(), game.playerId) + TUNE_FILE);
+        String index = "0";
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(tune.getPath())), StandardCharsets.UTF_8).trim();
+            index = text.substring(TUNE_PREFIX.length(), text.length() - TUNE_SUFFIX.length());
+        } catch (IOException | RuntimeException e) {
+            // no tune setting yet: the first option
+        }
+        selectedIndex = index;
+        game.runOnUiThread(new u6e6u6d6u6eb(14, this, tune));
     }
 }

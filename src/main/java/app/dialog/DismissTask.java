@@ -69,7 +69,7 @@ public final class DismissTask implements Runnable {
                     if (isConfirmed) {
                         MessageUtils.showMessage(activity3, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                         if (this.force) {
-                            activity3.openTarget(activity3.pendingTarget);
+                            activity3.openPath(activity3.pendingTarget);
                         }
                     } else {
                         MessageUtils.showMessage(activity3, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));

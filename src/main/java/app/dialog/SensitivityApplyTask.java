@@ -3,7 +3,10 @@ package app.dialog;
 import androidx.appcompat.app.AlertDialog;
 
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
+import game.tools.utils.MessageUtils;
 import game.tools.utils.RequestCallback;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
 import storage.ListenerRegistry;
 
 /** The member gate's callback of an iPad wide-angle check box: writes its value, or unchecks it. */
@@ -24,13 +27,27 @@ public final class SensitivityApplyTask implements RequestCallback {
         this.value = value;
     }
 
+    /** Writes the value on a worker; the locked toggle is enabled when it was written. */
     @Override
     public void onConfirm() {
-        throw new UnsupportedOperationException("issue 5");
+        new Thread(() -> {
+            boolean written = registry.saveAs(String.valueOf(value));
+            activity.runOnUiThread(() -> {
+                dialog.dismiss();
+                MessageUtils.showMessage(activity, written
+                        ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
+                        : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                if (lockToggle) {
+                    activity.binding.toggle.setEnabled(written);
+                }
+            });
+        }).start();
     }
 
+    /** The gate refused: the check box goes back off. */
     @Override
     public void onCancel() {
-        throw new UnsupportedOperationException("issue 5");
+        dialog.dismiss();
+        (lockToggle ? activity.binding.checkBox2 : activity.binding.checkBox).setChecked(false);
     }
 }

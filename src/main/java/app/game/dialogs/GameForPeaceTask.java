@@ -1,8 +1,19 @@
 package app.game.dialogs;
 
 import bom.game.tools.activities.games.GameForPeaceActivity;
+import bom.game.tools.databinding.DialogCompetitionFpsBinding;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import game.tools.utils.MessageUtils;
 
-/** Reads the competition FPS save on a worker and shows its dialog. */
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.dialog.CancelClickListener;
+import app.response.Endpoints;
+import storage.ListenerRegistry;
+
+/** Reads the player's save on a worker and shows the competition FPS dialog; an unreadable save gives a message. */
 public final class GameForPeaceTask implements Runnable {
     public final GameForPeaceActivity activity;
     public final int kind;
@@ -14,6 +25,25 @@ public final class GameForPeaceTask implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("issue 5");
+        ListenerRegistry file = ListenerRegistry.of(String.format(Endpoints.SAVE_PATH.get(), activity.playerId));
+        Gvas save;
+        try {
+            save = SavFile.readToObject(file.getPath());
+        } catch (Exception e) {
+            save = null;
+        }
+        Gvas read = save;
+        activity.runOnUiThread(() -> {
+            if (read == null) {
+                MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                return;
+            }
+            DialogCompetitionFpsBinding binding = DialogCompetitionFpsBinding.inflate(activity.getLayoutInflater());
+            new MaterialAlertDialogBuilder(activity)
+                    .setView(binding.getRoot())
+                    .setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CompetitionDialogListener(activity, read, binding, file))
+                    .setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(0))
+                    .show();
+        });
     }
 }

@@ -1,6 +1,18 @@
 package com.bumptech.glide;
 
-/** The iPad wide-angle file work of a switch, run on a worker once the member gate let it through. */
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialog.ActivityHolder;
+import app.dialog.DismissTask;
+import app.grammar.ImageHeaderUtils;
+import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
+import game.tools.utils.MessageUtils;
+import storage.ListenerRegistry;
+
+/**
+ * The iPad wide-angle file work of a switch, run on a worker once the member gate let it through:
+ * kind 1 for the first switch (its gate is an ImageHeaderUtils), 2 for the second (an ActivityHolder).
+ */
 public final class u6e6u6d6u6d9_2 implements Runnable {
     public final int kind;
     public final Object ۦۖ۬;
@@ -12,6 +24,28 @@ public final class u6e6u6d6u6d9_2 implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("issue 5");
+        if (kind == 1) {
+            ImageHeaderUtils gate = (ImageHeaderUtils) ۦۖ۬;
+            IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
+            AlertDialog dialog = (AlertDialog) gate.first;
+            ListenerRegistry file = ListenerRegistry.of(activity.path(IPadSuperWideAngleActivity.FILE_A));
+            if (file.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
+                activity.runOnUiThread(new DismissTask(this, dialog, true, file.exists(), true));
+            } else {
+                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.u6e6u6d6u6eb(8, this, dialog));
+            }
+        } else {
+            ActivityHolder holder = (ActivityHolder) ۦۖ۬;
+            IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) holder.activity;
+            ListenerRegistry file = ListenerRegistry.of(activity.path(IPadSuperWideAngleActivity.FILE_B));
+            if (file.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
+                activity.runOnUiThread(() -> {
+                    holder.dialog.dismiss();
+                    MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                });
+            } else {
+                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.u6e6u6d6u6eb(9, this, holder.dialog));
+            }
+        }
     }
 }

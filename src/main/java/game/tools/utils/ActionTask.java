@@ -4,9 +4,22 @@ import android.app.Activity;
 import android.os.Handler;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+
+import bom.game.tools.activities.BaseAppCompatActivity;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import callbacks.RequestHolder;
 
 /**
- * Kind 0 looks a player up on a worker and hands the reply to the main thread; kind 7 closes the busy
+ * Kind 0 looks a player up on a worker behind a busy dialog and hands the reply to the main thread
+ * (motion case 4, or 5 for a failure), to the lookup role of AlertDialogWrapper; kind 7 closes the busy
  * dialog of a failed save and shows why.
  */
 public final class ActionTask implements Runnable {
@@ -36,6 +49,23 @@ public final class ActionTask implements Runnable {
             MessageUtils.showMessage((Activity) target, ((Exception) argument).getMessage());
             return;
         }
-        throw new UnsupportedOperationException("issue 5");
+        Activity activity = (Activity) target;
+        Handler handler = (Handler) extra;
+        RequestHolder screen = new RequestHolder(new RequestHolder(new RequestHolder(null, activity), activity), activity);
+        AlertDialogWrapper callback = new AlertDialogWrapper(2, screen, null);
+        handler.post(() -> callback.secondary = ((BaseAppCompatActivity) activity).createDialog());
+        try {
+            URL url = new URL(String.format(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), argument));
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            try (InputStream in = url.openStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    reply.write(buffer, 0, n);
+                }
+            }
+            handler.post(new u6e6u6d6u6eb(4, callback, reply.toString("UTF-8")));
+        } catch (IOException e) {
+            handler.post(new u6e6u6d6u6eb(5, callback, e));
+        }
     }
 }

@@ -339,7 +339,7 @@ Spans.Reader
                 return;
             }
             default: {
-                SensitivityActivity.cancelCheck((SensitivityActivity) this.primary, (AlertDialog) this.secondary);
+                SensitivityActivity.closeDialog((SensitivityActivity) this.primary, (AlertDialog) this.secondary);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package bom.game.tools.activities;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -12,6 +13,9 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.response.Endpoints;
+import bom.game.tools.activities.normal.SelectFileModelActivity;
 
 public class BaseAppCompatActivity extends AppCompatActivity {
 
@@ -35,6 +39,16 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), v.getPaddingBottom());
             return insets;
         });
+    }
+
+    /** Opens the game file or folder at the path in the file screen. */
+    public void openPath(String path) {
+        startActivity(new Intent(this, SelectFileModelActivity.class).putExtra(SelectFileModelActivity.EXTRA_PATH, path));
+    }
+
+    /** Opens the player's save file in the file screen. */
+    public void pickFile(String playerId) {
+        openPath(String.format(Endpoints.SAVE_PATH.get(), playerId));
     }
 
     /** Shows a busy dialog that only the code closes. */

@@ -6,6 +6,8 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Reads an Unreal Engine "GVAS" save file, changes int and float properties by name in place and
@@ -91,6 +93,18 @@ public final class SavFile {
         if (property == null) return false;
         ByteBuffer.wrap(gvas.bytes).order(ByteOrder.LITTLE_ENDIAN).putFloat(property.valueOffset, value);
         return true;
+    }
+
+    /** The save's top-level float properties by name, in file order. */
+    public static Map<String, Float> readFloats(Data.Gvas gvas) {
+        Map<String, Float> floats = new LinkedHashMap<>();
+        ByteBuffer in = ByteBuffer.wrap(gvas.bytes).order(ByteOrder.LITTLE_ENDIAN);
+        for (Data.Property property : gvas.properties) {
+            if (property.type.equals("FloatProperty")) {
+                floats.putIfAbsent(property.name, in.getFloat(property.valueOffset));
+            }
+        }
+        return floats;
     }
 
     public static byte[] writeObject(Data.Gvas gvas) {

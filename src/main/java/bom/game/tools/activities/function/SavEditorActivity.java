@@ -2,17 +2,64 @@ package bom.game.tools.activities.function;
 
 import android.os.Bundle;
 
-import bom.game.tools.activities.BaseAppCompatActivity;
-import bom.library.sav.file.Data.Gvas;
+import androidx.appcompat.app.AlertDialog;
 
+import bom.game.tools.activities.BaseAppCompatActivity;
+import bom.game.tools.databinding.ActivitySavEditorBinding;
+import bom.library.sav.file.Data.Gvas;
+import bom.library.sav.file.SavFile;
+import game.tools.utils.AlertDialogWrapper;
+import game.tools.utils.SignerHolder;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import app.dialog.ChoiceClickListener;
+import app.dialog.ActivityHolder;
+
+/** Reads a save file on a worker and writes it back through the member gate; an unreadable file closes the screen. */
 public class SavEditorActivity extends BaseAppCompatActivity {
     public static final int CODE = 0;
+    public ActivitySavEditorBinding binding;
     public Gvas data;
     public String context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        throw new UnsupportedOperationException("issue 5");
+        binding = ActivitySavEditorBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setImmersionStatusBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
+        context = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        binding.pathView.setText(context);
+        binding.saveButton.setEnabled(false);
+        binding.saveButton.setOnClickListener(v -> {
+            AlertDialog dialog = createDialog();
+            SignerHolder.INSTANCE.checkLogin(this, dialog, new AlertDialogWrapper(3, this, dialog));
+        });
+        AlertDialog busy = createDialog();
+        new Thread(() -> {
+            Gvas save;
+            try {
+                save = SavFile.readToObject(context);
+            } catch (Exception e) {
+                save = null;
+            }
+            Gvas read = save;
+            runOnUiThread(() -> {
+                busy.dismiss();
+                if (read == null) {
+                    AlertDialogWrapper unreadable = new AlertDialogWrapper(this);
+                    unreadable.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    unreadable.setMessage(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    unreadable.setCancelable(false);
+                    unreadable.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(this, unreadable, 0));
+                    unreadable.show();
+                } else {
+                    data = read;
+                    binding.saveButton.setEnabled(true);
+                }
+            });
+        }).start();
     }
 }

@@ -174,6 +174,7 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
             binding = new ActivityGameForPeaceBinding((LinearLayout) root, button, chip1, chip2, chip3, group1, group2, group3, group4, group5, group6, group7, group8, group9, group10, chip4, chip5, chip6, chip7, chip8, chip9, chip10, layout1, layout2, button2, button3, toolbar, textView);
             setContentView(root);
             subtitle = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            gameName = playerId = subtitle;
             String title = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
             setImmersionStatusBar(binding.statusBar);
             binding.toolbar.setSubtitle(subtitle);
@@ -202,14 +203,6 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}).concat(resourceName));
     }
     
-    public void openTarget(String target) {
-        throw new UnsupportedOperationException("issue 5");
-    }
-
-    public void pickFile(String playerId) {
-        throw new UnsupportedOperationException("issue 5");
-    }
-
     public void toIPadSuperWideAngle(View view) {
         Intent intent = new Intent(this, IPadSuperWideAngleActivity.class);
         intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), subtitle);
