@@ -1,10 +1,16 @@
 package compass;
 
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+
+import android.content.Intent;
 import android.widget.SeekBar;
 
 import bom.game.tools.service.CompassService;
 
-/** The settings panel's seek bars: 0 sets the compass size, 1 its alpha. */
+/**
+ * The settings panel's seek bars: 0 sets the compass size, 1 its alpha; a change the user makes is
+ * shown at once and, while the service reports its changes, sent to the compass settings screen.
+ */
 public final class AppLifecycleCallbacks implements SeekBar.OnSeekBarChangeListener {
     public final CompassService service;
     public final int kind;
@@ -16,7 +22,16 @@ public final class AppLifecycleCallbacks implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        throw new UnsupportedOperationException("issue 7");
+        if (!fromUser) return;
+        if (kind == 0) {
+            service.setSize(progress);
+        } else {
+            service.setAlpha(progress);
+        }
+        service.refresh();
+        if (service.broadcastChanges) {
+            service.sendBroadcast(new Intent(ۦۖۤ(new byte[0], new byte[0])).putExtra(ۦۖۤ(new byte[0], new byte[0]), progress));
+        }
     }
 
     @Override

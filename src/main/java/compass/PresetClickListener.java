@@ -1,10 +1,20 @@
 package compass;
 
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.u6e6u6d6u6e2_2.ۦۖۛ;
+
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import bom.game.tools.service.CompassService;
 
-/** A preset of the settings panel: shows its icon on the compass. Kind 0 is a saved preset, 1 a built-in one. */
+/**
+ * A preset of the settings panel: shows its icon on the compass and the panel and keeps it.
+ * Kind 0 is a saved preset, 1 a built-in one.
+ */
 public final class PresetClickListener implements View.OnClickListener {
     public final CompassService service;
     public final int iconIndex;
@@ -18,6 +28,19 @@ public final class PresetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("issue 7");
+        service.iconIndex = iconIndex;
+        service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), iconIndex).apply();
+        show(service.compassBinding.compassImage);
+        show(service.setBinding.compassIcon);
+        service.refresh();
+    }
+
+    private void show(ImageView image) {
+        image.setImageResource(ۦۖۛ()[iconIndex]);
+        if (iconIndex <= 21) {
+            Drawable icon = image.getDrawable();
+            DrawableCompat.setTint(icon, service.tint);
+            image.setImageDrawable(icon);
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import bom.game.tools.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 
 public final class ActivityCompassBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -20,14 +21,16 @@ public final class ActivityCompassBinding implements ViewBinding {
     public final TextView lockView;
     public final SeekBar sizeSeekBar;
     public final SeekBar alphaSeekBar;
+    public final MaterialButton chooseButton;
 
-    public ActivityCompassBinding(LinearLayout rootView, MaterialToolbar toolbar, CompoundButton checkBox, TextView lockView, SeekBar sizeSeekBar, SeekBar alphaSeekBar) {
+    public ActivityCompassBinding(LinearLayout rootView, MaterialToolbar toolbar, CompoundButton checkBox, TextView lockView, SeekBar sizeSeekBar, SeekBar alphaSeekBar, MaterialButton chooseButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.checkBox = checkBox;
         this.lockView = lockView;
         this.sizeSeekBar = sizeSeekBar;
         this.alphaSeekBar = alphaSeekBar;
+        this.chooseButton = chooseButton;
     }
 
     @Override
@@ -37,6 +40,6 @@ public final class ActivityCompassBinding implements ViewBinding {
 
     public static ActivityCompassBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_compass, null, false);
-        return new ActivityCompassBinding((LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.check_box), root.findViewById(R.id.lock_view), root.findViewById(R.id.sizeSeekBar), root.findViewById(R.id.alphaSeekBar));
+        return new ActivityCompassBinding((LinearLayout) root, root.findViewById(R.id.toolbar), root.findViewById(R.id.check_box), root.findViewById(R.id.lock_view), root.findViewById(R.id.sizeSeekBar), root.findViewById(R.id.alphaSeekBar), root.findViewById(R.id.choose_button));
     }
 }

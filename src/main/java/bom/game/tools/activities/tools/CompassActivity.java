@@ -1,22 +1,96 @@
 package bom.game.tools.activities.tools;
 
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.SeekBar;
 
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivityCompassBinding;
+import bom.game.tools.service.CompassService;
 
+import app.dialog.ActivityHolder;
+import compass.ui.CompassReceiver;
+
+/**
+ * Starts and stops the compass overlay with its size and alpha, sends their changes to it, shows whether
+ * its settings panel is open and opens the icon choice.
+ */
 public class CompassActivity extends BaseAppCompatActivity {
     public ActivityCompassBinding binding;
     public boolean flag;
+    public CompassReceiver receiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        throw new UnsupportedOperationException("issue 7");
+        binding = ActivityCompassBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setImmersionStatusBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
+        updateState(binding.lockView, flag);
+        binding.checkBox.setOnCheckedChangeListener((button, checked) -> {
+            if (!checked) {
+                stopService(new Intent(this, CompassService.class));
+            } else if (!Settings.canDrawOverlays(this)) {
+                button.setChecked(false);
+                startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            } else {
+                startService(new Intent(this, CompassService.class)
+                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), binding.sizeSeekBar.getProgress())
+                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), binding.alphaSeekBar.getProgress())
+                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), true)
+                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), true));
+            }
+        });
+        binding.sizeSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_SIZE_RESET));
+        binding.alphaSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_REFRESH));
+        binding.chooseButton.setOnClickListener(v -> startActivity(new Intent(this, SelectCompassActivity.class)));
+        receiver = new CompassReceiver(this, 1);
+        IntentFilter filter = new IntentFilter();
+        for (int i = 0; i < 4; i++) {
+            filter.addAction(ۦۖۤ(new byte[0], new byte[0]));
+        }
+        registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    /** Shows on the view whether the settings panel is open. */
     public void updateState(View view, boolean on) {
-        throw new UnsupportedOperationException("issue 7");
+        view.setEnabled(on);
+    }
+
+    /** Sends a seek bar's value the user set to the running overlay. */
+    private final class Sender implements SeekBar.OnSeekBarChangeListener {
+        private final String action;
+
+        Sender(String action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (fromUser) {
+                sendBroadcast(new Intent(action).putExtra(action, progress));
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
     }
 }
