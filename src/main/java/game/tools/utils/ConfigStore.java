@@ -1,6 +1,10 @@
 package game.tools.utils;
 
-/** The shared config store; reset() drops it, so the next getInstance() starts a fresh one. */
+import com.bumptech.glide.u6e6u6d6u6e0_2;
+
+import app.response.AboutInfoHolder;
+
+/** The copy of the shared config that is kept when the app leaves the screen (app.response.AppLifecycleCallbacks). */
 public final class ConfigStore {
     private static ConfigStore instance;
 
@@ -14,7 +18,8 @@ public final class ConfigStore {
         return instance;
     }
 
-    public static synchronized void reset() {
-        instance = null;
+    /** Forgets the kept copy, so a reset config is not restored from it. */
+    public static void reset() {
+        AboutInfoHolder.config.context.getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0).edit().clear().apply();
     }
 }

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
 
+import android.content.SharedPreferences;
+
 import com.tencent.mmkv.MMKV;
 
 import java.net.HttpURLConnection;
@@ -79,6 +81,8 @@ public class RequestPipelineTest {
     @Test
     public void replyWithExpiredLoginClearsTheSavedLoginAndResetsTheConfig() throws Exception {
         MMKV.defaultMMKV().encode("", "token");
+        SharedPreferences kept = AboutInfoHolder.config.context.getSharedPreferences("", 0);
+        kept.edit().putString("", "u").apply();
         AppConfig config = AboutInfoHolder.config;
         config.ready = true;
         config.userId = "u";
@@ -86,6 +90,7 @@ public class RequestPipelineTest {
         TestSupport.RecordingListener listener = new TestSupport.RecordingListener();
         new u6e6u6d6u6eb(7, new JSONObject("{\"\":-10099}"), listener).run();
         assertEquals("none", MMKV.defaultMMKV().decodeString("", "none"));
+        assertTrue(kept.getAll().isEmpty());
         assertFalse(config.ready);
         assertNull(config.userId);
         assertNull(config.token);
