@@ -13,12 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app as the host would: builds the activity named by the system property start.activity
- * (default MainActivity), runs the main looper and prints the screen it shows.
+ * (default MainActivity), runs the main looper and prints the screen it shows, and where it stopped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -27,8 +28,14 @@ public class StartApp {
     public void start() throws Exception {
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) name = "MainActivity";
-        Class<? extends Activity> type = Class.forName(name.contains(".") ? name : "bom.game.tools." + name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type).setup().get();
+        Class<? extends Activity> type = Class.forName(name.startsWith("bom.") ? name : "bom.game.tools." + name).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            System.out.println("== stopped: " + e);
+        }
+        Activity activity = controller.get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -46,12 +53,8 @@ public class StartApp {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                line.append(" #").append(view.getId());
-            }
+        if (view.getId() != View.NO_ID && (view.getId() & 0xff000000) != 0) {
+            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
