@@ -3,7 +3,10 @@ package callbacks;
 import android.content.Intent;
 import android.view.View;
 
+import app.response.AboutInfoHolder;
 import bom.game.tools.activities.normal.ListActivity;
+import bom.game.tools.activities.normal.LoginActivity;
+import bom.game.tools.activities.normal.UserInfoActivity;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import game.tools.utils.MessageUtils;
@@ -12,7 +15,7 @@ import model.HelpItem;
 import model.NoticeItem;
 import models.ToolItem;
 
-/** Row clicks: 2 expands or collapses a help item, 3 opens a notice's link, 4 opens a tool. */
+/** Row clicks: 2 expands or collapses a help item, 3 opens a notice's link, 4 opens a tool (the account row: user info when logged in, else login). */
 public final class AdConfig implements View.OnClickListener {
     public final BaseAdapter adapter;
     public final ViewHolder holder;
@@ -39,7 +42,9 @@ public final class AdConfig implements View.OnClickListener {
                 break;
             default:
                 ToolItem tool = (ToolItem) item;
-                adapter.mContext.startActivity(new Intent(adapter.mContext, tool.target).putExtra(ListActivity.MODE, tool.mode));
+                Class<?> target = tool.target != null ? tool.target
+                        : AboutInfoHolder.config.ready ? UserInfoActivity.class : LoginActivity.class;
+                adapter.mContext.startActivity(new Intent(adapter.mContext, target).putExtra(ListActivity.MODE, tool.mode));
                 break;
         }
     }

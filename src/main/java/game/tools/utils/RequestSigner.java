@@ -18,6 +18,7 @@ import bom.game.tools.activities.normal.LoginActivity;
 import com.bumptech.glide.u6e6u6d6u6e0_2;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -123,6 +124,15 @@ public final class RequestSigner {
         return aesKey;
     }
 
+
+    /** The inverse of {@link #encryptRequest}'s body: Base64 of the 16-byte IV and the ciphertext, with that AES key. */
+    public static String decryptResponse(String aesKey, String reply) throws GeneralSecurityException {
+        byte[] data = MessageUtils.decode(reply);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(MessageUtils.decode(aesKey), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        Cipher cipher = Cipher.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(data, 0, 16));
+        return new String(cipher.doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
+    }
 
     /**
      * When comparing Hmacs, use a safe string comparison method to prevent timing attacks.

@@ -14,7 +14,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
-/** Sends one signed, encrypted request on a worker thread and hands the reply to the listener on the handler's thread. */
+/** Sends one signed, encrypted request on a worker thread and hands the decrypted reply to the listener on the handler's thread. */
 public final class ServerResponseTask implements Runnable {
     public final RequestSigner signer;
     public final ResponseListener listener;
@@ -38,7 +38,7 @@ public final class ServerResponseTask implements Runnable {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             HttpRequest request = new HttpRequest(url, connection);
-            RequestSigner.encryptRequest(request, body);
+            String aesKey = RequestSigner.encryptRequest(request, body);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(request.body.toString().getBytes(StandardCharsets.UTF_8));
             }
@@ -49,7 +49,7 @@ public final class ServerResponseTask implements Runnable {
                     reply.write(buffer, 0, n);
                 }
             }
-            handler.post(new u6e6u6d6u6eb(7, new JSONObject(reply.toString("UTF-8")), listener));
+            handler.post(new u6e6u6d6u6eb(7, new JSONObject(RequestSigner.decryptResponse(aesKey, reply.toString("UTF-8"))), listener));
         } catch (Exception e) {
             RequestSigner.postResult(handler, listener, String.valueOf(e.getMessage()));
         }

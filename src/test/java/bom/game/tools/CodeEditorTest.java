@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.u6e6u6d6u6eb;
 
 import java.io.File;
@@ -57,6 +59,13 @@ public class CodeEditorTest {
         awaitMain(() -> "G".equals(ShadowToast.getTextOfLatestToast()));
         // the file name is cut at the hidden separator "": building the files menu throws
         assertThrows(StringIndexOutOfBoundsException.class, () -> activity.onCreateOptionsMenu(new RoboMenu(activity)));
+
+        // the toolbar's navigation icon closes the editor
+        Toolbar toolbar = activity.binding.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,12 +30,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.AboutClickListener;
+import app.activity.handlers.EntriesResponseHandler;
+import app.response.AboutInfoHolder;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import bom.game.tools.activities.games.PubgActivity;
 import bom.game.tools.activities.normal.AboutActivity;
+import bom.game.tools.activities.normal.ActivateMemberActivity;
 import bom.game.tools.activities.normal.FrameActivity;
 import bom.game.tools.activities.normal.ListActivity;
+import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.activities.normal.OnlineCustomerServiceActivity;
+import bom.game.tools.activities.normal.TaskActivity;
+import bom.game.tools.activities.normal.UserInfoActivity;
 import bom.game.tools.activities.tools.CompassActivity;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.normal.HelpAdapter;
@@ -78,6 +85,39 @@ public class HomeAndListsTest {
         Intent hall = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), hall.getComponent().getClassName());
         assertEquals(ListActivity.TASK_HALL, hall.getIntExtra(ListActivity.MODE, 0));
+
+        // the account row follows the login state when it is opened; home's toolbar has no back arrow
+        AboutInfoHolder.config.ready = false;
+        clickRow(activity.binding.toolList, 5);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AboutInfoHolder.config.ready = true;
+        clickRow(activity.binding.toolList, 5);
+        assertEquals(UserInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(activity.binding.toolbar.getNavigationIcon());
+    }
+
+    @Test
+    public void eachListAsksTheServerForItsEntries() throws Exception {
+        for (int mode : new int[]{ListActivity.TASK_HALL, ListActivity.HEROES}) {
+            ListActivity list = Robolectric.buildActivity(ListActivity.class, new Intent().putExtra(ListActivity.MODE, mode)).setup().get();
+            awaitMain(() -> list.views.progressBar.getVisibility() == View.GONE);
+            assertEquals("no protocol: ", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, list.views.emptyView.getVisibility());
+        }
+        for (Class<? extends Activity> screen : List.of(TaskActivity.class, ActivateMemberActivity.class, AboutActivity.class)) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(screen).setup();
+            awaitMain(() -> "no protocol: ".equals(ShadowToast.getTextOfLatestToast()));
+        }
+
+        ListActivity hall = Robolectric.buildActivity(ListActivity.class, new Intent().putExtra(ListActivity.MODE, ListActivity.TASK_HALL)).setup().get();
+        EntriesResponseHandler handler = new EntriesResponseHandler(hall, hall.views.recyclerView, hall.views.progressBar,
+                hall.views.emptyView, ListActivity.TASK_HALL, 0);
+        handler.onSuccess(new JSONObject("{\"\":1}"));
+        assertEquals(View.GONE, hall.views.progressBar.getVisibility());
+        assertEquals(0, hall.views.recyclerView.getAdapter().getItemCount());
+        // code 0 and the entries share the hidden key "": no row is ever read
+        assertThrows(JSONException.class, () -> handler.onSuccess(new JSONObject("{\"\":0}")));
     }
 
     @Test
@@ -108,6 +148,7 @@ public class HomeAndListsTest {
     @Test
     public void aboutOpensNoticesChecksForUpdatesAndReportsMissingLinks() throws Exception {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        awaitMain(() -> ShadowToast.shownToastCount() == 1);
         activity.binding.noticeView.performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra(ListActivity.MODE, 0));
         activity.binding.linkView.performClick();
@@ -115,7 +156,7 @@ public class HomeAndListsTest {
         activity.binding.groupView.performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
         activity.binding.channelView.performClick();
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
 
         activity.binding.updateView.performClick();
         Dialog busy = ShadowDialog.getLatestDialog();

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.TreeMap;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,27 @@ public class LoginTest {
         awaitMain(() -> activity.binding.submitButton.isEnabled());
         assertFalse(busy.isShowing());
         assertEquals("no protocol: ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void codeLoginWaitsBehindTheBusyDialogAndTheRememberTickGoesWithTheCode() throws Exception {
+        LoginActivity activity = start();
+        activity.binding.secondTab.performClick();
+        activity.binding.submitButton.performClick();
+        // the code login's listener never turns the button back on, so it is left enabled
+        assertTrue(activity.binding.submitButton.isEnabled());
+        Dialog busy = ShadowDialog.getLatestDialog();
+        awaitMain(() -> !busy.isShowing());
+        assertEquals("no protocol: ", ShadowToast.getTextOfLatestToast());
+
+        TreeMap<String, String> params = new TreeMap<>();
+        ImageHeaderUtils sendCode = new ImageHeaderUtils(activity, "player", activity.createDialog(), 3);
+        sendCode.fillParams(params);
+        assertEquals("player", params.get(""));
+        activity.binding.checkBox.setChecked(true);
+        sendCode.fillParams(params);
+        // the tick adds its flag, under the same hidden key "" as the account
+        assertEquals("", params.get(""));
     }
 
     @Test

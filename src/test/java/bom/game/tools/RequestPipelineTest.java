@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.response.AboutInfoHolder;
 import app.response.AppConfig;
 import game.tools.utils.HttpRequest;
+import game.tools.utils.MessageUtils;
 import game.tools.utils.RequestSigner;
 import game.tools.utils.SignerHolder;
 
@@ -68,6 +69,9 @@ public class RequestPipelineTest {
         assertThrows(NoSuchAlgorithmException.class, () -> RequestSigner.encryptRequest(request, "{}"));
         assertNotNull(AboutInfoHolder.config.requestId);
         assertEquals(0, request.body.length());
+        // the reply is decrypted with the same hidden cipher name
+        String iv = MessageUtils.encode(new byte[32]);
+        assertThrows(NoSuchAlgorithmException.class, () -> RequestSigner.decryptResponse(iv, iv));
     }
 
     @Test

@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.adapters.normal.UpdateLogAdapter;
 import bom.game.tools.databinding.ActivityAboutBinding;
+import game.tools.utils.SignerHolder;
+
+import com.bumptech.glide.u6e6u6d6u6e0_2;
 
 import java.util.ArrayList;
 
 import app.activity.handlers.AboutClickListener;
+import app.activity.handlers.EntriesResponseHandler;
 import app.dialog.ActivityHolder;
 
 /** Notices, the website, the update check, the group and the channel; the update log. */
@@ -32,5 +36,7 @@ public class AboutActivity extends BaseAppCompatActivity {
         binding.channelView.setOnClickListener(new AboutClickListener(this, 4));
         binding.updateLogList.setLayoutManager(new LinearLayoutManager(this));
         binding.updateLogList.setAdapter(new UpdateLogAdapter(this, new ArrayList<>()));
+        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+                binding.updateLogList, null, null, EntriesResponseHandler.UPDATE_LOG, 0));
     }
 }

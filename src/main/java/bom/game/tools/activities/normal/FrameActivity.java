@@ -23,7 +23,6 @@ import com.bumptech.glide.u6e6u6d6u6e0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.response.AboutInfoHolder;
 import model.GameItem;
 import models.ToolItem;
 
@@ -55,8 +54,7 @@ public class FrameActivity extends BaseAppCompatActivity {
         tools.add(tool(R.drawable.tool_tasks, R.string.tool_tasks, R.string.tool_tasks_description, ListActivity.class, ListActivity.TASK_HALL));
         tools.add(tool(R.drawable.tool_notices, R.string.tool_notices, R.string.tool_notices_description, ListActivity.class, 1));
         tools.add(tool(R.drawable.tool_about, R.string.tool_about, R.string.tool_about_description, AboutActivity.class, 0));
-        tools.add(tool(R.drawable.tool_user, R.string.tool_user, R.string.tool_user_description,
-                AboutInfoHolder.config.ready ? UserInfoActivity.class : LoginActivity.class, 0));
+        tools.add(tool(R.drawable.tool_user, R.string.tool_user, R.string.tool_user_description, null, 0));
         tools.add(tool(R.drawable.tool_service, R.string.tool_service, R.string.tool_service_description, OnlineCustomerServiceActivity.class, 0));
         binding.toolList.setLayoutManager(new LinearLayoutManager(this));
         binding.toolList.setAdapter(new ToolsAdapter(this, tools));

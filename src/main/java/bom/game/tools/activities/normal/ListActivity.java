@@ -1,8 +1,6 @@
 package bom.game.tools.activities.normal;
 
 import android.os.Bundle;
-import android.view.View;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.activities.BaseAppCompatActivity;
@@ -15,10 +13,11 @@ import com.bumptech.glide.u6e6u6d6u6e0_2;
 
 import java.util.ArrayList;
 
+import app.activity.handlers.EntriesResponseHandler;
 import app.activity.handlers.ListResponseHandler;
 import app.dialog.ActivityHolder;
 
-/** A list screen: the notices (modes 1 and 2, asked from the server), the task hall (3) or the heroes (4). */
+/** A list screen, asked from the server: the notices (modes 1 and 2), the task hall (3) or the heroes (4). */
 public class ListActivity extends BaseAppCompatActivity {
     public static final String MODE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
     public static final int TASK_HALL = 3;
@@ -35,12 +34,14 @@ public class ListActivity extends BaseAppCompatActivity {
         views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         switch (getIntent().getIntExtra(MODE, 1)) {
             case TASK_HALL:
-                views.progressBar.setVisibility(View.GONE);
                 views.recyclerView.setAdapter(new TaskHallAdapter(this, new ArrayList<>()));
+                SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+                        views.recyclerView, views.progressBar, views.emptyView, TASK_HALL, 0));
                 break;
             case HEROES:
-                views.progressBar.setVisibility(View.GONE);
                 views.recyclerView.setAdapter(new PowerInquiryAdapter(this, new ArrayList<>()));
+                SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+                        views.recyclerView, views.progressBar, views.emptyView, HEROES, 0));
                 break;
             default:
                 SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ListResponseHandler(this));

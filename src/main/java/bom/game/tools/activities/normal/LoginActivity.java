@@ -23,7 +23,7 @@ import app.response.AppConfig;
 
 /**
  * Password login (first tab) or code login (second tab); register and reset the password with a code.
- * The submit button stays disabled while its request runs.
+ * The submit button stays disabled while a password login, register or reset request runs.
  */
 public class LoginActivity extends BaseAppCompatActivity {
     public static final int STATE = 0;
@@ -39,6 +39,7 @@ public class LoginActivity extends BaseAppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
         binding.firstTab.setOnClickListener(v -> showForm(false));
         binding.secondTab.setOnClickListener(v -> showForm(true));
+        binding.checkBox.setOnCheckedChangeListener((box, checked) -> box.setSelected(checked));
         binding.submitButton.setOnClickListener(v -> submit());
         binding.sendCodeButton.setOnClickListener(v -> SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
                 new ImageHeaderUtils(this, text(binding.accountInput), createDialog(), 3)));
@@ -55,14 +56,13 @@ public class LoginActivity extends BaseAppCompatActivity {
     }
 
     private void submit() {
-        binding.submitButton.setEnabled(false);
         AlertDialog dialog = createDialog();
         if (codeLogin) {
             RequestHolder holder = new RequestHolder(new ActivityHolder(this, 0), dialog, text(binding.accountInput), text(binding.codeInput));
             SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
                     new ImageHeaderUtils(holder, MessageUtils.getDeviceId(this), android.os.Build.MODEL, 4));
-            binding.submitButton.setEnabled(true);
         } else {
+            binding.submitButton.setEnabled(false);
             LoginCacheHandler handler = new LoginCacheHandler();
             handler.owner = this;
             handler.value = text(binding.accountInput);

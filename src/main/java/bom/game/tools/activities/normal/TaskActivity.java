@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.adapters.normal.TaskAdapter;
 import bom.game.tools.databinding.ActivityTaskBinding;
+import game.tools.utils.SignerHolder;
 
 import com.bumptech.glide.u6e6u6d6u6e0_2;
 
 import java.util.ArrayList;
 
+import app.activity.handlers.EntriesResponseHandler;
 import app.activity.handlers.TaskClickListener;
 import app.dialog.ActivityHolder;
 
@@ -34,6 +36,8 @@ public class TaskActivity extends BaseAppCompatActivity {
         targetPackage = getIntent().getStringExtra(EXTRA_PACKAGE);
         views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         views.recyclerView.setAdapter(new TaskAdapter(this, new ArrayList<>()));
+        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+                views.recyclerView, null, null, EntriesResponseHandler.TASK_STEPS, taskId));
         views.submitButton.setOnClickListener(new TaskClickListener(this, taskId));
     }
 }

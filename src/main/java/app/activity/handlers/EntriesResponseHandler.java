@@ -1,0 +1,127 @@
+package app.activity.handlers;
+
+import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bom.game.tools.activities.normal.ListActivity;
+import bom.game.tools.adapters.BaseAdapter;
+import game.tools.utils.MessageUtils;
+import game.tools.utils.ResponseListener;
+
+import model.HelpItem;
+import model.TaskItem;
+import models.DecodeOptions;
+import models.ImageHeaderUtils;
+import models.UpdateLog;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The server's entries of one list, by kind: the task hall (list mode 3), the heroes (4), a task's steps (5),
+ * the help (6), the update log (7). Code 0 puts the rows into the list's adapter; a failure shows the message.
+ * Progress and empty views, where the screen has them (else null), follow as on the notices list.
+ */
+public final class EntriesResponseHandler implements ResponseListener {
+    public static final int TASK_STEPS = 5;
+    public static final int HELP = 6;
+    public static final int UPDATE_LOG = 7;
+    public final Activity activity;
+    public final RecyclerView list;
+    public final View progress;
+    public final View empty;
+    public final int kind;
+    public final int id;
+
+    public EntriesResponseHandler(Activity activity, RecyclerView list, View progress, View empty, int kind, int id) {
+        this.activity = activity;
+        this.list = list;
+        this.progress = progress;
+        this.empty = empty;
+        this.kind = kind;
+        this.id = id;
+    }
+
+    @Override
+    public void fillParams(TreeMap<String, String> params) {
+        if (kind == TASK_STEPS) {
+            params.put(ۦۖۤ(new byte[]{}, new byte[]{}), String.valueOf(id));
+        }
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) throws JSONException {
+        hideProgress();
+        if (response.getInt(ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
+            JSONArray entries = response.getJSONArray(ۦۖۤ(new byte[]{}, new byte[]{}));
+            ArrayList<Object> rows = new ArrayList<>();
+            for (int i = 0; i < entries.length(); i++) {
+                rows.add(row(entries.getJSONObject(i)));
+            }
+            if (!rows.isEmpty()) {
+                if (empty != null) {
+                    empty.setVisibility(View.GONE);
+                }
+                BaseAdapter adapter = (BaseAdapter) list.getAdapter();
+                adapter.list.addAll(rows);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private Object row(JSONObject obj) throws JSONException {
+        switch (kind) {
+            case ListActivity.TASK_HALL:
+                DecodeOptions task = new DecodeOptions();
+                task.id = obj.getInt(ۦۖۤ(new byte[]{}, new byte[]{}));
+                task.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                task.imageUrl = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                task.description = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                task.targetPackage = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                return task;
+            case ListActivity.HEROES:
+                ImageHeaderUtils hero = new ImageHeaderUtils();
+                hero.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                hero.imageUrl = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                return hero;
+            case TASK_STEPS:
+                TaskItem step = new TaskItem();
+                step.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                step.imageUrl = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                step.badgeCount = obj.getInt(ۦۖۤ(new byte[]{}, new byte[]{}));
+                step.badgeText = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                return step;
+            case HELP:
+                HelpItem help = new HelpItem();
+                help.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                help.content = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                return help;
+            default:
+                UpdateLog log = new UpdateLog();
+                log.version = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                log.content = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                log.date = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                return log;
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        hideProgress();
+        MessageUtils.showMessage(activity, message);
+    }
+
+    private void hideProgress() {
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
+    }
+}
