@@ -80,6 +80,7 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
                 return;
             case 9:
+                activity.setupGroups(false);
                 AlertDialog dialog = activity.createDialog();
                 new Thread(new SettingsApplyTask(activity, dialog, true, 6)).start();
                 return;

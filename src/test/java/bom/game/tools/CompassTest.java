@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -138,6 +140,13 @@ public class CompassTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.binding.checkBox.isChecked());
         assertEquals(CompassService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+
+        // the chosen colour is kept for the overlay's start and sent to the running one
+        activity.binding.colorGroup.getChildAt(1).performClick();
+        assertEquals(0xFF2E7D32, preferences().getInt("", 0));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(CompassService.ACTION_FLIP, sent.get(sent.size() - 1).getAction());
+        assertEquals(0xFF2E7D32, sent.get(sent.size() - 1).getIntExtra("", 0));
     }
 
     @Test

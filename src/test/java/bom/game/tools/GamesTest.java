@@ -72,11 +72,16 @@ public class GamesTest {
         assertNotNull(activity.binding);
         assertEquals(6, activity.binding.chipGroup3.getChildCount());
         // apply: the config path is "", nothing is written; the activate button was never wired (after the stop)
+        ((Chip) activity.binding.chipGroup10.getChildAt(1)).setChecked(true);
         activity.binding.button.performClick();
         Dialog busy = ShadowDialog.getLatestDialog();
         awaitMain(() -> !busy.isShowing());
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(activity.binding.confirmButton.hasOnClickListeners());
+        // the applied choices are kept and restored on the next open; the groups share the hidden key ""
+        GameForPeaceActivity reopened = gameForPeace();
+        assertTrue(((Chip) reopened.binding.chipGroup10.getChildAt(1)).isChecked());
+        assertTrue(((Chip) reopened.binding.chipGroup1.getChildAt(1)).isChecked());
         // player lookup: the hidden URL fails through the lookup's error branch
         activity.binding.actionButton9.performClick();
         awaitMain(() -> "no protocol: ".equals(ShadowToast.getTextOfLatestToast()));

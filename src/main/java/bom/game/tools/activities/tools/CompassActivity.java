@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivityCompassBinding;
@@ -18,8 +19,8 @@ import app.dialog.ActivityHolder;
 import compass.ui.CompassReceiver;
 
 /**
- * Starts and stops the compass overlay with its size and alpha, sends their changes to it, shows whether
- * its settings panel is open and opens the icon choice.
+ * Starts and stops the compass overlay with its size and alpha, sends their changes and the chosen colour to it,
+ * shows whether its settings panel is open and opens the icon choice.
  */
 public class CompassActivity extends BaseAppCompatActivity {
     public ActivityCompassBinding binding;
@@ -50,6 +51,7 @@ public class CompassActivity extends BaseAppCompatActivity {
         });
         binding.sizeSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_SIZE_RESET));
         binding.alphaSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_REFRESH));
+        binding.colorGroup.setOnCheckedChangeListener((group, id) -> chooseColor(((TextView) group.findViewById(id)).getCurrentTextColor()));
         binding.chooseButton.setOnClickListener(v -> startActivity(new Intent(this, SelectCompassActivity.class)));
         receiver = new CompassReceiver(this, 1);
         IntentFilter filter = new IntentFilter();
@@ -63,6 +65,12 @@ public class CompassActivity extends BaseAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+    }
+
+    /** Keeps the compass colour where the overlay reads it at its start and sends it to the running overlay. */
+    private void chooseColor(int color) {
+        getSharedPreferences(ۦۖۤ(new byte[0], new byte[0]), MODE_PRIVATE).edit().putInt(ۦۖۤ(new byte[0], new byte[0]), color).apply();
+        sendBroadcast(new Intent(CompassService.ACTION_FLIP).putExtra(ۦۖۤ(new byte[0], new byte[0]), color));
     }
 
     /** Shows on the view whether the settings panel is open. */
