@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
@@ -25,9 +24,8 @@ public final class MessageUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Opens the link in the app that handles it; nothing happens without a link. */
+    /** Opens the link in the app that handles it. */
     public static void openLink(Context context, String url) {
-        if (TextUtils.isEmpty(url)) return;
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

@@ -4,23 +4,31 @@ import static bom.game.tools.TestSupport.awaitMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +50,7 @@ import bom.game.tools.activities.games.DeltaForceActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import bom.game.tools.activities.games.PubgActivity;
 import bom.game.tools.activities.normal.LoginActivity;
-import bom.game.tools.databinding.DialogGameForPeaceRepairBinding;
 import bom.game.tools.databinding.DialogGameForPeaceTuneBinding;
-import bom.library.sav.file.SavFileTest;
 import com.bumptech.glide.u6e6u6d6u6d9_2;
 import game.tools.utils.AlertDialogWrapper;
 import storage.ListenerRegistry;
@@ -57,6 +63,79 @@ public class GamesTest {
         ActivityController<GameForPeaceActivity> controller = Robolectric.buildActivity(GameForPeaceActivity.class);
         assertThrows(NullPointerException.class, controller::create);
         return controller.get();
+    }
+
+    /** A small GVAS save as the save editor reads it: header, custom versions, then the properties and "None". */
+    private static byte[] save() {
+        Writer w = new Writer();
+        w.raw("GVAS".getBytes(StandardCharsets.US_ASCII));
+        w.i32(2);
+        w.i32(522);
+        w.i16(4);
+        w.i16(27);
+        w.i16(2);
+        w.i32(18527);
+        w.str("++UE4+Release-4.27");
+        w.i32(3);
+        w.i32(1);
+        w.raw(new byte[16]);
+        w.i32(7);
+        w.str("/Script/ShadowTrackerExtra.SaveGame");
+        w.str("Fps");
+        w.str("IntProperty");
+        w.i32(4);
+        w.i32(0);
+        w.raw(new byte[]{0});
+        w.i32(2);
+        w.str("Settings");
+        w.str("StructProperty");
+        w.i32(6);
+        w.i32(0);
+        w.str("Vector");
+        w.raw(new byte[16]);
+        w.raw(new byte[]{0});
+        w.raw(new byte[]{1, 2, 3, 4, 5, 6});
+        w.str("Sens");
+        w.str("FloatProperty");
+        w.i32(4);
+        w.i32(0);
+        w.raw(new byte[]{0});
+        w.f32(1.5f);
+        w.str("None");
+        w.i32(0);
+        return w.out.toByteArray();
+    }
+
+    private static File write(byte[] data) throws IOException {
+        File file = File.createTempFile("save", ".sav");
+        Files.write(file.toPath(), data);
+        return file;
+    }
+
+    private static final class Writer {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        void raw(byte[] bytes) {
+            out.write(bytes, 0, bytes.length);
+        }
+
+        void i32(int v) {
+            raw(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(v).array());
+        }
+
+        void i16(int v) {
+            raw(ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) v).array());
+        }
+
+        void f32(float v) {
+            raw(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(v).array());
+        }
+
+        void str(String s) {
+            byte[] b = (s + "\0").getBytes(StandardCharsets.ISO_8859_1);
+            i32(b.length);
+            raw(b);
+        }
     }
 
     private static Dialog shownDialog() {
@@ -100,15 +179,33 @@ public class GamesTest {
         assertTrue(file.exists());
     }
 
+    /** Checks the chip at that index of the shown repair dialog and presses its button; returns the report. */
+    private static Dialog repair(Dialog dialog, int chip) {
+        ((Chip) ((ChipGroup) dialog.findViewById(R.id.chip_group)).getChildAt(chip)).setChecked(true);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog report = shownDialog();
+        assertNotSame(dialog, report);
+        return report;
+    }
+
+    /** The repair dialog shows the four choices' visibility as "1" (shown) or "0" (hidden). */
+    private static String choices(Dialog dialog) {
+        ChipGroup group = dialog.findViewById(R.id.chip_group);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            shown.append(group.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0);
+        }
+        return shown.toString();
+    }
+
     @Test
     public void repairDialogHidesTwoChoicesForTheGameAndReportsWhatItReset() {
         GameForPeaceActivity activity = gameForPeace();
         activity.binding.actionButton3.performClick();
-        shownDialog();
-        DialogGameForPeaceRepairBinding repair = DialogGameForPeaceRepairBinding.inflate(activity.getLayoutInflater());
-        ((Chip) repair.chipGroup.getChildAt(0)).setChecked(true);
-        new ActionClickListener(activity, GameForPeaceActivity.EMPTY_VALUE, repair, 0).onClick(null, 0);
-        assertTrue(shownDialog() != null);
+        Dialog dialog = shownDialog();
+        assertEquals("1001", choices(dialog));
+        TextView report = repair(dialog, 0).findViewById(android.R.id.message);
+        assertFalse(report.getText().toString().isEmpty());
     }
 
     @Test
@@ -132,14 +229,14 @@ public class GamesTest {
         activity.binding.applyButton.performClick();
         Dialog busy = ShadowDialog.getLatestDialog();
         awaitMain(() -> !busy.isShowing());
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        // the save path is "": reading it fails and the reason is shown
+        String reason = assertThrows(IOException.class, () -> Files.readAllBytes(Paths.get(""))).getMessage();
+        assertEquals(reason, ShadowToast.getTextOfLatestToast());
 
         activity.binding.repairButton.performClick();
-        shownDialog();
-        DialogGameForPeaceRepairBinding repair = DialogGameForPeaceRepairBinding.inflate(activity.getLayoutInflater());
-        ((Chip) repair.chipGroup.getChildAt(3)).setChecked(true);
-        new ChoiceClickListener(activity, repair, 3).onClick(null, 0);
-        shownDialog();
+        Dialog dialog = shownDialog();
+        assertEquals("0001", choices(dialog));
+        repair(dialog, 3);
     }
 
     @Test
@@ -175,8 +272,8 @@ public class GamesTest {
 
     @Test
     public void saveEditorReadsTheSaveAndWritesItBack() throws Exception {
-        byte[] original = SavFileTest.save(2);
-        File file = SavFileTest.write(original);
+        byte[] original = save();
+        File file = write(original);
         Intent open = new Intent().putExtra("", file.getPath());
         SavEditorActivity activity = Robolectric.buildActivity(SavEditorActivity.class, open).setup().get();
         awaitMain(() -> activity.binding.saveButton.isEnabled());
@@ -187,7 +284,7 @@ public class GamesTest {
         assertTrue(java.util.Arrays.equals(original, Files.readAllBytes(file.toPath())));
 
         SavEditorActivity unreadable = Robolectric.buildActivity(SavEditorActivity.class,
-                new Intent().putExtra("", SavFileTest.write(new byte[]{1}).getPath())).setup().get();
+                new Intent().putExtra("", write(new byte[]{1}).getPath())).setup().get();
         awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(unreadable.binding.saveButton.isEnabled());
     }

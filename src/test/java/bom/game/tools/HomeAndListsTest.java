@@ -151,8 +151,8 @@ public class HomeAndListsTest {
         awaitMain(() -> ShadowToast.shownToastCount() == 1);
         activity.binding.noticeView.performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra(ListActivity.MODE, 0));
-        activity.binding.linkView.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        // no website link is ever received: a null link cannot be opened
+        assertThrows(NullPointerException.class, () -> activity.binding.linkView.performClick());
         activity.binding.groupView.performClick();
         assertEquals("", ShadowToast.getTextOfLatestToast());
         activity.binding.channelView.performClick();

@@ -87,8 +87,10 @@ public class LoginTest {
         assertTrue(activity.binding.submitButton.isEnabled());
         new LoginResponseHandler(activity, "a", "b", "c", activity.createDialog(), 2).onSuccess(new JSONObject("{\"\":0}"));
         assertTrue(activity.codeLogin);
+        // a refused reset stays on the form it was sent from
+        activity.binding.firstTab.performClick();
         new LoginResponseHandler(activity, "a", "b", "c", activity.createDialog(), 2).onSuccess(new JSONObject("{\"\":1}"));
-        assertTrue(activity.codeLogin);
+        assertFalse(activity.codeLogin);
     }
 
     @Test

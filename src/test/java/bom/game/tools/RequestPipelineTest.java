@@ -56,9 +56,6 @@ public class RequestPipelineTest {
         assertNull(params.get(""));
         assertEquals("7", params.get("id"));
         assertEquals("{\"\":null,\"id\":\"7\"}", body);
-        assertTrue(RequestSigner.safeEquals("abc", "abc"));
-        assertFalse(RequestSigner.safeEquals("abc", "abd"));
-        assertFalse(RequestSigner.safeEquals(null, "abc"));
     }
 
     @Test

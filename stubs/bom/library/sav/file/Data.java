@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app maker's own save-file library (bom.library.sav.file), which no registry serves.
+ * It keeps only the members the app calls: the parsed save's data, for Unreal Engine GVAS files.
+ */
 package bom.library.sav.file;
 
 import java.util.ArrayList;

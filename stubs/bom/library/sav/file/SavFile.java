@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app maker's own save-file library (bom.library.sav.file), which no registry serves.
+ * It keeps only the members the app calls: reading, changing and writing the save, for Unreal Engine GVAS files.
+ */
 package bom.library.sav.file;
 
 import java.io.IOException;
