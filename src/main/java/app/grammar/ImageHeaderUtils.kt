@@ -509,7 +509,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
 
             3 -> {
                 map.put(`ۦۖۤ`(byteArrayOf(), byteArrayOf()), first as String?)
-                if ((third as LoginActivity).binding.checkBox.isSelected) {
+                if ((third as LoginActivity).binding.checkBox.isChecked) {
                     map.put(
                         `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
                         `ۦۖۤ`(byteArrayOf(), byteArrayOf())

@@ -88,6 +88,9 @@ public final class CompassReceiver extends BroadcastReceiver {
                             drawable = service.compassBinding.compassImage.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
                             service.compassBinding.compassImage.setImageDrawable(drawable);
+                            drawable = service.setBinding.compassIcon.getDrawable();
+                            DrawableCompat.setTint(drawable, service.tint);
+                            service.setBinding.compassIcon.setImageDrawable(drawable);
                         }
 
                         service.refresh();

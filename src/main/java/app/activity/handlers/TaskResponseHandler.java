@@ -136,6 +136,10 @@ public final class TaskResponseHandler implements ResponseListener {
         if (entry == null) {
             lock.lock();
             try {
+                CacheEntry found = findEntry(id);
+                if (found != null) {
+                    return found;
+                }
                 CacheEntry newEntry = new CacheEntry();
                 newEntry.id = id;
                 newEntry.value = null;

@@ -63,7 +63,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     if (((String) value).equals(tag)) {
                          if (((Chip) binding.chipGroup.getChildAt(0)).isChecked()) {
                               message = message + GameForPeaceActivity.formatLabel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{79, 60}, new byte[]{}), String.format(Endpoints.OPTION_1.get(), activity.gameName));
-                              GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{99, 116}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName));
+                              message = message + GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{99, 116}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName));
                          }
                          if (((Chip) binding.chipGroup.getChildAt(3)).isChecked()) {
                               message = u6e6u6d6u6eb.ۦۗۢ(message).append(GameForPeaceActivity.formatLabel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_4.get(), activity.gameName))).toString();

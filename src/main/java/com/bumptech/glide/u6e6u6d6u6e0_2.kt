@@ -10,6 +10,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseIntArray
+import com.bumptech.glide.module.GlideModule
 import io.github.rosemoe.sora.text.bidi.Directions as BidiRuns
 import game.tools.utils.AlertDialogWrapper
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -315,7 +316,7 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $this", e)
         }
 
-        @JvmStatic fun instantiateGlideModule(className: String) {
+        @JvmStatic fun instantiateGlideModule(className: String): GlideModule {
             var clazz: Class<*>
             try { clazz = Class.forName(className) }
             catch (e: ClassNotFoundException) { throw IllegalArgumentException("Unable to find GlideModule implementation", e) }
@@ -325,7 +326,8 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
             catch (e: IllegalAccessException) { clazz.throwInstantiationError(e) }
             catch (e: NoSuchMethodException) { clazz.throwInstantiationError(e) }
             catch (e: InvocationTargetException) { clazz.throwInstantiationError(e) }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) { throw RuntimeException("Expected instanceof GlideModule, but found: $module") }
+            return module
         }
 
         @JvmStatic fun throwOnFailure(value: Any?) { if (value is FailureResult) throw value.exception }
@@ -345,17 +347,17 @@ abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
         }
 
         @JvmStatic fun OutputStream.writeAndClose(data: ByteArray): Boolean {
-            // Any IOException yields false. close only runs after write and flush succeed.
-            return try { write(data); flush(); close(); true } catch (e: IOException) { false }
+            // Any IOException yields false. The stream is closed either way.
+            return try { use { write(data); flush() }; true } catch (e: IOException) { false }
         }
 
         @JvmStatic fun readStream(stream: InputStream): ByteArray? {
             return try { val bos = ByteArrayOutputStream()
                 val buffer = ByteArray(1024); var len: Int
                 // The loop ends at end of stream. Any exception returns null, and the stream is
-                // closed only on success.
+                // closed either way.
                 while (stream.read(buffer).also { len = it } > 0) { bos.write(buffer, 0, len) }
-                val data = bos.toByteArray(); stream.close(); bos.close(); data } catch (e: Exception) { null }
+                val data = bos.toByteArray(); bos.close(); data } catch (e: Exception) { null } finally { runCatching { stream.close() } }
         }
     }
 }

@@ -403,7 +403,7 @@ Spans.Reader
                     MessageAdapter messageAdapter = activity.adapter;
                     ChatMessage chatMessage = new ChatMessage((String) this.primary, "", true, false);
                     messageAdapter.list.add(chatMessage);
-                    messageAdapter.notifyItemChanged(messageAdapter.list.size() - 1);
+                    messageAdapter.notifyItemInserted(messageAdapter.list.size() - 1);
                     activity.binding.inputEdit.setText("");
                     activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(10, this), 50L);
                 }

@@ -141,7 +141,7 @@ public final class RequestSigner {
      * @return true when equal, otherwise false
      */
     public static boolean safeEquals(String one, String two) {
-        if (one == null || one.length() != two.length()) {
+        if (one == null || two == null || one.length() != two.length()) {
             return false;
         }
 

@@ -2,6 +2,7 @@ package bom.game.tools;
 
 import static bom.game.tools.TestSupport.awaitMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,7 @@ import bom.game.tools.adapters.normal.UpdateLogAdapter;
 import bom.game.tools.adapters.tools.PowerInquiryAdapter;
 import game.tools.utils.AlertDialogWrapper;
 import model.HelpItem;
+import models.ChatMessage;
 import model.NoticeItem;
 import models.ImageHeaderUtils;
 import models.UpdateLog;
@@ -187,6 +189,16 @@ public class HomeAndListsTest {
         assertEquals(1, activity.binding.messageList.getChildCount());
         TextView message = activity.binding.messageList.getChildAt(0).findViewById(R.id.message);
         assertEquals("hello", message.getText().toString());
+        // a row that showed another sender's message is reused for an own message: the own colours come back
+        RecyclerView.ViewHolder row = activity.adapter.onCreateViewHolder(activity.binding.messageList, 0);
+        TextView rowText = row.itemView.findViewById(R.id.message);
+        activity.adapter.onBindViewHolder(row, 0);
+        int ownColor = rowText.getCurrentTextColor();
+        activity.adapter.list.add(new ChatMessage("hi", "staff", false, true));
+        activity.adapter.onBindViewHolder(row, 1);
+        assertNotEquals(ownColor, rowText.getCurrentTextColor());
+        activity.adapter.onBindViewHolder(row, 0);
+        assertEquals(ownColor, rowText.getCurrentTextColor());
     }
 
     @Test

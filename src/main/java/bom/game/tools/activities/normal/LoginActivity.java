@@ -39,7 +39,6 @@ public class LoginActivity extends BaseAppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
         binding.firstTab.setOnClickListener(v -> showForm(false));
         binding.secondTab.setOnClickListener(v -> showForm(true));
-        binding.checkBox.setOnCheckedChangeListener((box, checked) -> box.setSelected(checked));
         binding.submitButton.setOnClickListener(v -> submit());
         binding.sendCodeButton.setOnClickListener(v -> SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
                 new ImageHeaderUtils(this, text(binding.accountInput), createDialog(), 3)));

@@ -34,6 +34,8 @@ public class MessageAdapter extends BaseAdapter {
             vh.binding.otherCard.setVisibility(View.INVISIBLE);
             vh.binding.myCard.setVisibility(View.VISIBLE);
             vh.binding.container.setGravity(Gravity.END);
+            vh.binding.messageView.setBackgroundColor(MaterialColors.getColor(mContext, com.google.android.material.R.attr.colorSurface, null));
+            vh.binding.messageView.setTextColor(MaterialColors.getColor(mContext, com.google.android.material.R.attr.colorOnSurface, null));
         } else {
             vh.binding.myCard.setVisibility(View.INVISIBLE);
             vh.binding.otherCard.setVisibility(View.VISIBLE);
