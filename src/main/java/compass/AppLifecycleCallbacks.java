@@ -1,6 +1,6 @@
 package compass;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.Intent;
 import android.widget.SeekBar;
@@ -30,7 +30,7 @@ public final class AppLifecycleCallbacks implements SeekBar.OnSeekBarChangeListe
         }
         service.refresh();
         if (service.broadcastChanges) {
-            service.sendBroadcast(new Intent(ۦۖۤ(new byte[0], new byte[0])).putExtra(ۦۖۤ(new byte[0], new byte[0]), progress));
+            service.sendBroadcast(new Intent(hiddenString(new byte[0], new byte[0])).putExtra(hiddenString(new byte[0], new byte[0]), progress));
         }
     }
 

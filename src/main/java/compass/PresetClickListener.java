@@ -1,7 +1,7 @@
 package compass;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
-import static com.bumptech.glide.u6e6u6d6u6e2_2.ۦۖۛ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
+import static com.bumptech.glide.CompassIcons.icons;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -29,14 +29,14 @@ public final class PresetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         service.iconIndex = iconIndex;
-        service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), iconIndex).apply();
+        service.editor.putInt(hiddenString(new byte[0], new byte[0]), iconIndex).apply();
         show(service.compassBinding.compassImage);
         show(service.setBinding.compassIcon);
         service.refresh();
     }
 
     private void show(ImageView image) {
-        image.setImageResource(ۦۖۛ()[iconIndex]);
+        image.setImageResource(icons()[iconIndex]);
         if (iconIndex <= 21) {
             Drawable icon = image.getDrawable();
             DrawableCompat.setTint(icon, service.tint);

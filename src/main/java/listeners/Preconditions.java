@@ -1,6 +1,6 @@
 package listeners;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public final class Preconditions implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         int position = (int) holder.itemView.getTag();
         Marker marker = (Marker) adapter.list.get(position);
-        String separator = ۦۖۤ(new byte[0], new byte[0]);
+        String separator = hiddenString(new byte[0], new byte[0]);
         StringBuilder presets = new StringBuilder();
         int count = 0;
         for (Object item : adapter.list) {
@@ -39,7 +39,7 @@ public final class Preconditions implements View.OnLongClickListener {
                 presets.append(separator).append(i);
             }
         }
-        adapter.editor.putString(ۦۖۤ(new byte[0], new byte[0]), presets.toString()).apply();
+        adapter.editor.putString(hiddenString(new byte[0], new byte[0]), presets.toString()).apply();
         adapter.notifyItemChanged(position);
         return true;
     }

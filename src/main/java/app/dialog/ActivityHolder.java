@@ -35,7 +35,7 @@ public final class ActivityHolder implements View.OnClickListener, RequestCallba
 
     @Override
     public void onConfirm() {
-        new Thread(new com.bumptech.glide.u6e6u6d6u6d9_2(2, this)).start();
+        new Thread(new com.bumptech.glide.WideAngleSaveTask(2, this)).start();
     }
 
     @Override

@@ -40,24 +40,24 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 activity2.getClass();
                 // the fourth chip of the repair dialog
                 if (((Chip) ((DialogGameForPeaceRepairBinding) data).chipGroup.getChildAt(3)).isChecked()) {
-                    String header = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                    String header = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                     String msg = String.format(Endpoints.INSTANCE.get(), activity2.playerId);
                     StringBuilder sb = new StringBuilder();
                     ListenerRegistry file = ListenerRegistry.of(msg);
                     sb.append(header);
-                    sb.append(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     if (file.exists() && !file.delete()) {
-                        sb.append(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     } else if (file.isDirectory()) {
-                        sb.append(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     } else {
-                        sb.append(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     }
-                    String sb2 = sb.append(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).toString();
+                    String sb2 = sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})).toString();
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity2);
-                    materialAlertDialogBuilder.setTitle(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    materialAlertDialogBuilder.setMessage(Html.fromHtml(sb2 + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0));
-                    materialAlertDialogBuilder.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new DialogClickListener(activity2, 3));
+                    materialAlertDialogBuilder.setTitle(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    materialAlertDialogBuilder.setMessage(Html.fromHtml(sb2 + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0));
+                    materialAlertDialogBuilder.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(activity2, 3));
                     materialAlertDialogBuilder.show();
                     return;
                 }

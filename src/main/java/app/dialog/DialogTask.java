@@ -1,13 +1,13 @@
 package app.dialog;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import bom.game.tools.activities.function.CodeEditorActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
 import game.tools.utils.MessageUtils;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,9 +22,9 @@ import storage.ListenerRegistry;
  * setting on a worker and shows the tune dialog with it checked.
  */
 public final class DialogTask implements Runnable {
-    public static final String TUNE_FILE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String TUNE_PREFIX = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String TUNE_SUFFIX = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String TUNE_FILE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String TUNE_PREFIX = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String TUNE_SUFFIX = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public final Object activity;
     public final AlertDialog dialog;
     public final int kind;
@@ -50,8 +50,8 @@ public final class DialogTask implements Runnable {
             editor.runOnUiThread(() -> {
                 dialog.dismiss();
                 MessageUtils.showMessage(editor, saved
-                        ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                        : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        ? StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                        : StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             });
             return;
         }
@@ -65,6 +65,6 @@ public final class DialogTask implements Runnable {
             // no tune setting yet: the first option
         }
         selectedIndex = index;
-        game.runOnUiThread(new u6e6u6d6u6eb(14, this, tune));
+        game.runOnUiThread(new DeferredAction(14, this, tune));
     }
 }

@@ -25,7 +25,7 @@ public final class DismissTask implements Runnable {
         this.alertDialog = alertDialog;
     }
 
-    public DismissTask(com.bumptech.glide.u6e6u6d6u6d9_2 target, AlertDialog alertDialog, boolean enabled, boolean confirmed, boolean force) {
+    public DismissTask(com.bumptech.glide.WideAngleSaveTask target, AlertDialog alertDialog, boolean enabled, boolean confirmed, boolean force) {
         this.kind = 0;
         this.target = target;
         this.alertDialog = alertDialog;
@@ -41,20 +41,20 @@ public final class DismissTask implements Runnable {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.u6e6u6d6u6d9_2 dialogHolder = (com.bumptech.glide.u6e6u6d6u6d9_2) obj;
+                com.bumptech.glide.WideAngleSaveTask dialogHolder = (com.bumptech.glide.WideAngleSaveTask) obj;
                 dialogHolder.getClass();
                 this.alertDialog.dismiss();
-                ImageHeaderUtils resultHandler = (ImageHeaderUtils) dialogHolder.ۦۖ۬;
+                ImageHeaderUtils resultHandler = (ImageHeaderUtils) dialogHolder.target;
                 if (isEnabled && isConfirmed && this.force) {
                     IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) resultHandler.third;
-                    String decode = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                    String decode = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                     int i = IPadSuperWideAngleActivity.CODE;
                     activity.getClass();
                     MessageUtils.showMessage(activity, decode);
                     return;
                 } else {
                     IPadSuperWideAngleActivity activity2 = (IPadSuperWideAngleActivity) resultHandler.third;
-                    String decode2 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                    String decode2 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                     int i2 = IPadSuperWideAngleActivity.CODE;
                     activity2.getClass();
                     MessageUtils.showMessage(activity2, decode2);
@@ -67,16 +67,16 @@ public final class DismissTask implements Runnable {
                 activity3.getClass();
                 if (isEnabled) {
                     if (isConfirmed) {
-                        MessageUtils.showMessage(activity3, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        MessageUtils.showMessage(activity3, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         if (this.force) {
                             activity3.openPath(activity3.pendingTarget);
                         }
                     } else {
-                        MessageUtils.showMessage(activity3, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        MessageUtils.showMessage(activity3, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         activity3.binding.confirmButton.callOnClick();
                     }
                 } else {
-                    MessageUtils.showMessage(activity3, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity3, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     activity3.binding.confirmButton.callOnClick();
                 }
                 this.alertDialog.dismiss();

@@ -6,7 +6,7 @@ import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import game.tools.utils.MessageUtils;
 import game.tools.utils.RequestCallback;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import storage.ListenerRegistry;
 
 /** The member gate's callback of an iPad wide-angle check box: writes its value, or unchecks it. */
@@ -35,8 +35,8 @@ public final class SensitivityApplyTask implements RequestCallback {
             activity.runOnUiThread(() -> {
                 dialog.dismiss();
                 MessageUtils.showMessage(activity, written
-                        ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                        : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        ? StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                        : StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 if (lockToggle) {
                     activity.binding.toggle.setEnabled(written);
                 }

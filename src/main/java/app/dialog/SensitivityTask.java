@@ -36,7 +36,7 @@ public final class SensitivityTask implements Runnable {
             case 1:
                 SensitivityActivity activity = (SensitivityActivity) alertWrapper.primary;
                 SensitivityActivity.closeDialog(activity, dialog);
-                MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 break;
             case 0:
                 int changed;
@@ -56,7 +56,7 @@ public final class SensitivityTask implements Runnable {
                     }
                     List<SensitivityEntry> entries = activity1.settings.entries;
                     if (activity1.isSyncEnabled()) {
-                        SavFile.modifyInt(readObject, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 4);
+                        SavFile.modifyInt(readObject, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 4);
                     }
                     changed = 0;
                     while (i < entries.size()) {
@@ -68,7 +68,7 @@ public final class SensitivityTask implements Runnable {
                             float newValue = value / 100.0f;
                             SavFile.modifyFloat(readObject, name, newValue);
                             if (activity1.isSyncEnabled()) {
-                                SavFile.modifyFloat(readObject, name + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), newValue);
+                                SavFile.modifyFloat(readObject, name + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), newValue);
                             }
                         }
                         i++;
@@ -89,7 +89,7 @@ public final class SensitivityTask implements Runnable {
             default:
                 SensitivityActivity activity2 = (SensitivityActivity) alertWrapper.primary;
                 SensitivityActivity.closeDialog(activity2, dialog);
-                MessageUtils.showMessage(activity2, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity2, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 break;
         }
     }

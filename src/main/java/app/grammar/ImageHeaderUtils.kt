@@ -19,8 +19,8 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.InputStreamRewinder
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.u6e6u6d6u6d9_2
-import com.bumptech.glide.u6e6u6d6u6e0_2.Companion.`ۦۖۤ`
+import com.bumptech.glide.WideAngleSaveTask
+import com.bumptech.glide.StylesUtils.Companion.`hiddenString`
 import io.github.rosemoe.sora.widget.CodeEditor
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -103,7 +103,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                     editor
                 )
                 val listener =
-                    androidx.core.view.inputmethod.u6e6u6d6u6eb(18, this)
+                    androidx.core.view.inputmethod.ItemClickCallback(18, this)
                 editor.subscribeEvent(
                     EditorChangeEvent::class.java,
                     listener
@@ -246,7 +246,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
         }
         val task =
             Thread(
-                u6e6u6d6u6d9_2(
+                WideAngleSaveTask(
                     1,
                     this
                 )
@@ -281,40 +281,40 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     override fun onSuccess(json: JSONObject) {
         when (type) {
             2 -> {
-                val code: Int = json.getInt(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val code: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 val handler = third as ActivateMemberHandler
                 if (code == 0) {
                     handler.activity.views.input.setText("")
                     AboutInfoHolder.config.verified = true
                 }
                 val activity: ActivateMemberActivity = handler.activity
-                val msg = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val msg = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 MessageUtils.showMessage(activity, msg)
                 (second as AlertDialog).dismiss()
             }
 
             3 -> {
-                val code_login: Int = json.getInt(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val code_login: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 val activity_login = third as LoginActivity
                 if (code_login == 0) {
                     val thread =
                         Thread(
-                            androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(
+                            androidx.constraintlayout.helper.widget.ScreenTask(
                                 9,
                                 activity_login
                             )
                         )
                     thread.start()
                 }
-                val msg_login = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val msg_login = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 MessageUtils.showMessage(activity_login, msg_login)
                 (second as AlertDialog).dismiss()
             }
 
             4 -> {
                 Log.e(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()) + json
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()) + json
                 )
                 val holder_reg = third as RequestHolder
                 val activityHolder = holder_reg.owner as ActivityHolder
@@ -322,13 +322,13 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                     holder_reg.dialog.dismiss()
                 }
 
-                val code_reg: Int = json.getInt(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val code_reg: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 if (code_reg == 0) {
-                    val phone: String = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                    val email: String = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                    val phone: String = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                    val email: String = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
                     val user_number: String =
-                        json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
-                    val scan_code: Boolean = json.getBoolean(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                        json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                    val scan_code: Boolean = json.getBoolean(`hiddenString`(byteArrayOf(), byteArrayOf()))
                     LoginActivity.handleLoginSuccess(
                         activityHolder.activity as LoginActivity,
                         holder_reg.account,
@@ -340,20 +340,20 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                 }
                 val activity = activityHolder.activity as LoginActivity
                 val msg_reg: String =
-                    json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                    json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 MessageUtils.showMessage(activity, msg_reg)
             }
 
             else -> {
-                val code_info: Int = json.getInt(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val code_info: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 val holder = third as RequestHolder
                 if (code_info == 0) {
                     ((holder.owner as ActivityHolder).activity as UserInfoActivity).binding.text.text =
-                        `ۦۖۤ`(byteArrayOf(), byteArrayOf())
+                        `hiddenString`(byteArrayOf(), byteArrayOf())
                     ((holder.owner as ActivityHolder).activity as UserInfoActivity).binding.text.isSelected = true
                 }
                 val activity = (holder.owner as ActivityHolder).activity as UserInfoActivity
-                val msg_info = json.getString(`ۦۖۤ`(byteArrayOf(), byteArrayOf()))
+                val msg_info = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 MessageUtils.showMessage(activity, msg_info)
                 holder.dialog.dismiss()
             }
@@ -484,51 +484,51 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     override fun fillParams(map: TreeMap<String?, String?>) {
         when (type) {
             2 -> {
-                map.put(`ۦۖۤ`(byteArrayOf(), byteArrayOf()), first as String?)
+                map.put(`hiddenString`(byteArrayOf(), byteArrayOf()), first as String?)
             }
 
             4 -> {
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     (third as RequestHolder).account
                 )
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     (third as RequestHolder).credential
                 )
-                map.put(`ۦۖۤ`(byteArrayOf(), byteArrayOf()), first as String?)
+                map.put(`hiddenString`(byteArrayOf(), byteArrayOf()), first as String?)
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     second as String?
                 )
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     AboutInfoHolder.Keys.SOURCE
                 )
             }
 
             3 -> {
-                map.put(`ۦۖۤ`(byteArrayOf(), byteArrayOf()), first as String?)
+                map.put(`hiddenString`(byteArrayOf(), byteArrayOf()), first as String?)
                 if ((third as LoginActivity).binding.checkBox.isChecked) {
                     map.put(
-                        `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
-                        `ۦۖۤ`(byteArrayOf(), byteArrayOf())
+                        `hiddenString`(byteArrayOf(), byteArrayOf()),
+                        `hiddenString`(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
 
             else -> {
-                map.put(`ۦۖۤ`(byteArrayOf(), byteArrayOf()), first as String?)
+                map.put(`hiddenString`(byteArrayOf(), byteArrayOf()), first as String?)
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     (third as RequestHolder).account
                 )
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     (third as RequestHolder).credential
                 )
                 map.put(
-                    `ۦۖۤ`(byteArrayOf(), byteArrayOf()),
+                    `hiddenString`(byteArrayOf(), byteArrayOf()),
                     second as String?
                 )
             }

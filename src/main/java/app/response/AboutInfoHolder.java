@@ -1,12 +1,12 @@
 package app.response;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 public abstract class AboutInfoHolder {
     public static final AppConfig config;
 
     public static final class Keys {
-        public static final String SOURCE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+        public static final String SOURCE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     }
 
     static {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import bom.game.tools.AppApplication;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 public final class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final AppApplication application;
@@ -55,27 +55,27 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
             AppConfig config = AboutInfoHolder.config;
             android.content.SharedPreferences.Editor editor = config
                     .context
-                    .getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0)
+                    .getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0)
                     .edit();
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.userId);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.nickname);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.avatarUrl);
-            editor = editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.verified);
-            editor = editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.enabled);
-            editor = editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.ready);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.lastLogin);
-            editor = editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.debugMode);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.channelCode);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.appVersion);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.buildTime);
-            editor = editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.ready);
-            editor = editor.putInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.configId);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.deviceToken);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.region);
-            editor = editor.putInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.cacheLevel);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.token);
-            editor = editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.key);
-            editor.putString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), config.appSecret).apply();
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.userId);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.nickname);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.avatarUrl);
+            editor = editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.verified);
+            editor = editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.enabled);
+            editor = editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.ready);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.lastLogin);
+            editor = editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.debugMode);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.channelCode);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.appVersion);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.buildTime);
+            editor = editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.ready);
+            editor = editor.putInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.configId);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.deviceToken);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.region);
+            editor = editor.putInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.cacheLevel);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.token);
+            editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.key);
+            editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.appSecret).apply();
         }
     }
 }

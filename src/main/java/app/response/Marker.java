@@ -4,7 +4,7 @@ import android.view.WindowManager;
 
 import bom.game.tools.MainActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -34,15 +34,15 @@ public final class Marker implements TTAdSdk.Callback {
         TTAdNative adNative;
         AdSlot splashAd;
         WindowManager windowManager;
-        windowManager = (WindowManager) mainActivity.getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         width = metrics.widthPixels;
-        windowManager = (WindowManager) mainActivity.getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         height = metrics.heightPixels;
-        splashAd = (new AdSlot.Builder()).setCodeId(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
+        splashAd = (new AdSlot.Builder()).setCodeId(StylesUtils.hiddenString(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
         adNative = TTAdSdk.getAdManager().createAdNative(mainActivity);
         SplashAdListener listener = new SplashAdListener(mainActivity);
         mainActivity.splashListener = new DecodeOptions(mainActivity);

@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import bom.game.tools.MainActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import io.github.rosemoe.sora.langs.textmate.registry.FileProviderRegistry;
 import io.github.rosemoe.sora.langs.textmate.registry.GrammarRegistry;
@@ -37,17 +37,17 @@ public final class StartupTask implements Runnable {
                         registry.addFileProvider(ASSET_SOURCE);
                     }
                 }
-                MainActivity.setFlag(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), false);
-                MainActivity.setFlag(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true);
+                MainActivity.setFlag(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), false);
+                MainActivity.setFlag(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true);
                 GrammarRegistry GRAMMAR_LOADER = GrammarRegistry.getInstance();
-                List entries = LanguageDefinitionReader.read(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                List entries = LanguageDefinitionReader.read(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 List grammars = GRAMMAR_LOADER.loadGrammars(entries);
                 mainActivity.runOnUiThread(new StartupTask(activity, 1));
                 break;
             }
             default: {
                 final var activity = mainActivity;
-                activity.signer.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ResponseCallback(mainActivity, 0));
+                activity.signer.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ResponseCallback(mainActivity, 0));
                 break;
             }
 

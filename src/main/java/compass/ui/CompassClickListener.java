@@ -1,6 +1,6 @@
 package compass.ui;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,12 +23,12 @@ public final class CompassClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 service.value -= service.step;
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.value).apply();
                 service.refresh();
                 return;
             case 1:
                 service.value += service.step;
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.value).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.value).apply();
                 service.refresh();
                 return;
             case 2:
@@ -36,7 +36,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 service.sendBroadcast(intent);
                 return;
             case 3:
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), 0).putInt(ۦۖۤ(new byte[0], new byte[0]), 0).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), 0).putInt(hiddenString(new byte[0], new byte[0]), 0).apply();
                 service.value = 0;
                 service.offset = 0;
                 service.refresh();
@@ -47,7 +47,7 @@ public final class CompassClickListener implements View.OnClickListener {
                     service.step = 20;
                 }
 
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.step).apply();
                 service.setBinding.textView2.setText(String.valueOf(service.step));
                 return;
             case 5:
@@ -56,17 +56,17 @@ public final class CompassClickListener implements View.OnClickListener {
                     service.step = 1;
                 }
 
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.step).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.step).apply();
                 service.setBinding.textView2.setText(String.valueOf(service.step));
                 return;
             case 6:
                 service.offset -= service.step;
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offset).apply();
                 service.refresh();
                 return;
             default:
                 service.offset += service.step;
-                service.editor.putInt(ۦۖۤ(new byte[0], new byte[0]), service.offset).apply();
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offset).apply();
                 service.refresh();
         }
     }

@@ -1,7 +1,7 @@
 package compass.ui;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
-import static com.bumptech.glide.u6e6u6d6u6e2_2.ۦۖۛ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
+import static com.bumptech.glide.CompassIcons.icons;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -66,15 +66,15 @@ public final class CompassReceiver extends BroadcastReceiver {
                 } else {
                     Drawable drawable;
                     if (CompassService.ACTION_ROTATE.equals(intent.getAction())) {
-                        service.iconIndex = intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 0);
-                        service.compassBinding.compassImage.setImageResource(ۦۖۛ()[service.iconIndex]);
+                        service.iconIndex = intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 0);
+                        service.compassBinding.compassImage.setImageResource(icons()[service.iconIndex]);
                         if (service.iconIndex <= 21) {
                             drawable = service.compassBinding.compassImage.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
                             service.compassBinding.compassImage.setImageDrawable(drawable);
                         }
 
-                        service.setBinding.compassIcon.setImageResource(ۦۖۛ()[service.iconIndex]);
+                        service.setBinding.compassIcon.setImageResource(icons()[service.iconIndex]);
                         if (service.iconIndex <= 21) {
                             drawable = service.setBinding.compassIcon.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
@@ -83,7 +83,7 @@ public final class CompassReceiver extends BroadcastReceiver {
 
                         service.refresh();
                     } else if (CompassService.ACTION_FLIP.equals(intent.getAction())) {
-                        service.tint = intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 0);
+                        service.tint = intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 0);
                         if (service.iconIndex <= 21) {
                             drawable = service.compassBinding.compassImage.getDrawable();
                             DrawableCompat.setTint(drawable, service.tint);
@@ -104,15 +104,15 @@ public final class CompassReceiver extends BroadcastReceiver {
                 return;
             default:
                 CompassActivity activity = (CompassActivity)this.target;
-                if (ۦۖۤ(new byte[0], new byte[0]).equals(intent.getAction())) {
+                if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
                     activity.binding.checkBox.setChecked(false);
-                } else if (ۦۖۤ(new byte[0], new byte[0]).equals(intent.getAction())) {
-                    activity.flag = intent.getBooleanExtra(ۦۖۤ(new byte[0], new byte[0]), false);
+                } else if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
+                    activity.flag = intent.getBooleanExtra(hiddenString(new byte[0], new byte[0]), false);
                     activity.updateState(activity.binding.lockView, activity.flag);
-                } else if (ۦۖۤ(new byte[0], new byte[0]).equals(intent.getAction())) {
-                    activity.binding.sizeSeekBar.setProgress(intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 200));
-                } else if (ۦۖۤ(new byte[0], new byte[0]).equals(intent.getAction())) {
-                    activity.binding.alphaSeekBar.setProgress(intent.getIntExtra(ۦۖۤ(new byte[0], new byte[0]), 100));
+                } else if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
+                    activity.binding.sizeSeekBar.setProgress(intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 200));
+                } else if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
+                    activity.binding.alphaSeekBar.setProgress(intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 100));
                 }
 
         }

@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -52,7 +52,7 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
 
                 Intent noticeIntent = new Intent(activity, ListActivity.class);
-                noticeIntent.putExtra(ۦۖۤ(new byte[]{}, new byte[]{}), 1);
+                noticeIntent.putExtra(hiddenString(new byte[]{}, new byte[]{}), 1);
                 activity.startActivity(noticeIntent);
 
                 break;
@@ -65,7 +65,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 int requestId = AboutActivity.DEFAULT_ID;
                 AlertDialog dialog = activity.createDialog();
                 String signKey = RequestSigner.KEY;
-                String requestPath = ۦۖۤ(new byte[]{}, new byte[]{});
+                String requestPath = hiddenString(new byte[]{}, new byte[]{});
 
                 AlertDialogWrapper responseWrapper = new AlertDialogWrapper(5, this, dialog);
                 SignerHolder.INSTANCE.request(requestPath, responseWrapper);
@@ -78,7 +78,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 boolean empty = TextUtils.isEmpty(group);
                 if (empty) {
                     int id1 = AboutActivity.DEFAULT_ID;
-                    String message = ۦۖۤ(new byte[]{}, new byte[]{});
+                    String message = hiddenString(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {
                     MessageUtils.openLink(activity, group);
@@ -91,7 +91,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 boolean channelEmpty = TextUtils.isEmpty(channel);
                 if (channelEmpty) {
                     int id2 = AboutActivity.DEFAULT_ID;
-                    String msg = ۦۖۤ(new byte[]{}, new byte[]{});
+                    String msg = hiddenString(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, msg);
                 } else {
                     MessageUtils.openLink(activity, channel);

@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.app.Activity;
 import android.view.View;
@@ -53,15 +53,15 @@ public final class EntriesResponseHandler implements ResponseListener {
     @Override
     public void fillParams(TreeMap<String, String> params) {
         if (kind == TASK_STEPS) {
-            params.put(ۦۖۤ(new byte[]{}, new byte[]{}), String.valueOf(id));
+            params.put(hiddenString(new byte[]{}, new byte[]{}), String.valueOf(id));
         }
     }
 
     @Override
     public void onSuccess(JSONObject response) throws JSONException {
         hideProgress();
-        if (response.getInt(ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
-            JSONArray entries = response.getJSONArray(ۦۖۤ(new byte[]{}, new byte[]{}));
+        if (response.getInt(hiddenString(new byte[]{}, new byte[]{})) == 0) {
+            JSONArray entries = response.getJSONArray(hiddenString(new byte[]{}, new byte[]{}));
             ArrayList<Object> rows = new ArrayList<>();
             for (int i = 0; i < entries.length(); i++) {
                 rows.add(row(entries.getJSONObject(i)));
@@ -81,34 +81,34 @@ public final class EntriesResponseHandler implements ResponseListener {
         switch (kind) {
             case ListActivity.TASK_HALL:
                 DecodeOptions task = new DecodeOptions();
-                task.id = obj.getInt(ۦۖۤ(new byte[]{}, new byte[]{}));
-                task.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                task.imageUrl = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                task.description = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                task.targetPackage = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                task.id = obj.getInt(hiddenString(new byte[]{}, new byte[]{}));
+                task.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.imageUrl = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.description = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.targetPackage = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return task;
             case ListActivity.HEROES:
                 ImageHeaderUtils hero = new ImageHeaderUtils();
-                hero.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                hero.imageUrl = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                hero.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                hero.imageUrl = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return hero;
             case TASK_STEPS:
                 TaskItem step = new TaskItem();
-                step.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                step.imageUrl = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                step.badgeCount = obj.getInt(ۦۖۤ(new byte[]{}, new byte[]{}));
-                step.badgeText = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                step.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                step.imageUrl = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                step.badgeCount = obj.getInt(hiddenString(new byte[]{}, new byte[]{}));
+                step.badgeText = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return step;
             case HELP:
                 HelpItem help = new HelpItem();
-                help.title = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                help.content = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                help.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                help.content = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return help;
             default:
                 UpdateLog log = new UpdateLog();
-                log.version = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                log.content = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
-                log.date = obj.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+                log.version = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                log.content = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                log.date = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return log;
         }
     }

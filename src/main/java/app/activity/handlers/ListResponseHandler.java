@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.view.View;
 
@@ -33,18 +33,18 @@ public final class ListResponseHandler implements ResponseListener {
     @Override
     public void onSuccess(JSONObject response) throws JSONException {
         activity.views.progressBar.setVisibility(View.GONE);
-        if (response.getInt(ۦۖۤ(new byte[]{},new byte[]{})) == 0) {
-            JSONArray notices = response.getJSONArray(ۦۖۤ(new byte[]{},new byte[]{}));
+        if (response.getInt(hiddenString(new byte[]{},new byte[]{})) == 0) {
+            JSONArray notices = response.getJSONArray(hiddenString(new byte[]{},new byte[]{}));
             ArrayList<NoticeItem> noticeItems = new ArrayList<>();
             for (int i = 0; i < notices.length(); i++) {
                 JSONObject obj = notices.getJSONObject(i);
                 NoticeItem noticeItem = new NoticeItem();
-                noticeItem.title = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
-                noticeItem.content = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
-                noticeItem.date = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
-                noticeItem.author = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
-                noticeItem.type = obj.getInt(ۦۖۤ(new byte[]{},new byte[]{}));
-                noticeItem.url = obj.getString(ۦۖۤ(new byte[]{},new byte[]{}));
+                noticeItem.title = obj.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.content = obj.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.date = obj.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.author = obj.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.type = obj.getInt(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.url = obj.getString(hiddenString(new byte[]{},new byte[]{}));
                 noticeItems.add(noticeItem);
             }
             if (!noticeItems.isEmpty()) {

@@ -12,7 +12,7 @@ import game.tools.utils.ResponseListener;
 
 import app.response.AboutInfoHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
@@ -38,14 +38,14 @@ public final class LoginCacheHandler implements ResponseListener {
         String responseMessage;
         ((AlertDialog)this.dialog).dismiss();
         JSONObject json = response;
-        if(json.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
-            String token = json.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-            String thumbnailUrls = json.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-            String sessionId = json.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-            boolean encryptedWithAesOrGzip = json.getBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        if(json.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
+            String token = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            String thumbnailUrls = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            String sessionId = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            boolean encryptedWithAesOrGzip = json.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             LoginActivity.handleLoginSuccess((LoginActivity) this.owner, (String) this.value, token, thumbnailUrls, sessionId, encryptedWithAesOrGzip);
         }
-        responseMessage = json.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        responseMessage = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         int state = LoginActivity.STATE;
         LoginActivity context = (LoginActivity) this.owner;
         MessageUtils.showMessage(context, responseMessage);
@@ -64,9 +64,9 @@ public final class LoginCacheHandler implements ResponseListener {
 
     @Override
     public void fillParams(TreeMap params) {
-        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), (String) this.value);
-        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MessageUtils.transform((String) this.cache));
-        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), AboutInfoHolder.Keys.SOURCE);
+        params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) this.value);
+        params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform((String) this.cache));
+        params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), AboutInfoHolder.Keys.SOURCE);
     }
 
     public synchronized void track(Key key, EngineResource resource) {

@@ -8,7 +8,7 @@ import bom.game.tools.activities.normal.LoginActivity;
 import game.tools.utils.MessageUtils;
 import game.tools.utils.ResponseListener;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.TreeMap;
 
@@ -41,31 +41,31 @@ public final class LoginResponseHandler implements ResponseListener {
             case 0:
                 dialog.dismiss();
                 // On success the activity reports back and closes
-                if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
+                if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
                     activity.setResult(-1, new Intent());
                     activity.finish();
                 }
-                responseMessage = response.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 MessageUtils.showMessage(activity,responseMessage);
                 activity.binding.submitButton.setEnabled(true);
                 break;
 
             case 1:
                 dialog.dismiss();
-                if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
+                if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
                     activity.binding.firstTab.callOnClick();
                 }
-                responseMessage = response.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 MessageUtils.showMessage(activity,responseMessage);
                 activity.binding.submitButton.setEnabled(true);
                 break;
 
             default:
                 dialog.dismiss();
-                if (response.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == 0) {
+                if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
                     activity.binding.secondTab.callOnClick();
                 }
-                responseMessage = response.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 MessageUtils.showMessage(activity,responseMessage);
                 activity.binding.submitButton.setEnabled(true);
         }
@@ -102,21 +102,21 @@ public final class LoginResponseHandler implements ResponseListener {
         String third = this.third;
         switch(this.type) {
             case 0:
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), first);
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), third);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), first);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), third);
                 return;
 
             case 1:
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), first);
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), third);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), first);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), third);
                 return;
 
             default:
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), first);
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
-                params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), third);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), first);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), third);
         }
     }
 

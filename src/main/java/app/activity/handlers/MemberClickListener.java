@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ public final class MemberClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Intent intent = new Intent(activity, ListActivity.class);
-                intent.putExtra(ۦۖۤ(new byte[]{}, new byte[]{}), 2);
+                intent.putExtra(hiddenString(new byte[]{}, new byte[]{}), 2);
                 activity.startActivity(intent);
                 break;
             case 1:
@@ -47,13 +47,13 @@ public final class MemberClickListener implements View.OnClickListener {
 
                 boolean flag = TextUtils.isEmpty(memberInput);
                 if (flag) {
-                    String message = ۦۖۤ(new byte[]{}, new byte[]{});
+                    String message = hiddenString(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {
 
                     AlertDialog alertDialog = activity.createDialog();
                     String signKey = RequestSigner.KEY;
-                    String requestPath = ۦۖۤ(new byte[]{}, new byte[]{});
+                    String requestPath = hiddenString(new byte[]{}, new byte[]{});
 
                     ImageHeaderUtils resultHandler = new ImageHeaderUtils(
                             this,

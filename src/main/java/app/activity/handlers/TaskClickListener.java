@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class TaskClickListener implements View.OnClickListener {
         boolean emptyCheckInput = TextUtils.isEmpty(memberInput);
 
         if (emptyCheckInput) {
-            String message = ۦۖۤ(new byte[]{}, new byte[]{});
+            String message = hiddenString(new byte[]{}, new byte[]{});
             MessageUtils.showMessage(activity, message);
 
         } else {
@@ -41,7 +41,7 @@ public final class TaskClickListener implements View.OnClickListener {
 
             AlertDialog alertDialog = activity.createDialog();
             String signKey = RequestSigner.KEY;
-            String requestPath = ۦۖۤ(new byte[]{}, new byte[]{});
+            String requestPath = hiddenString(new byte[]{}, new byte[]{});
 
             TaskResponseHandler responseHandler = new TaskResponseHandler(activity, pageSize, memberInput, alertDialog);
             // 发起请求

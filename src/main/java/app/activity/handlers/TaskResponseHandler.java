@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.pm.PackageManager;
 
@@ -59,36 +59,36 @@ public final class TaskResponseHandler implements ResponseListener {
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        String pageKey = ۦۖۤ(new byte[]{}, new byte[]{});
+        String pageKey = hiddenString(new byte[]{}, new byte[]{});
         params.put(pageKey, "" + pageSize);
-        params.put(ۦۖۤ(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
-        params.put(ۦۖۤ(new byte[]{}, new byte[]{}), memberInput);
-        String installedKey = ۦۖۤ(new byte[]{}, new byte[]{});
+        params.put(hiddenString(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
+        params.put(hiddenString(new byte[]{}, new byte[]{}), memberInput);
+        String installedKey = hiddenString(new byte[]{}, new byte[]{});
         TaskActivity taskActivity = this.activity;
         String targetPackage = taskActivity.targetPackage;
         PackageManager packageManager = taskActivity.getPackageManager();
         String installedValue;
         try {
             packageManager.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
-            installedValue = ۦۖۤ(new byte[]{-31}, new byte[]{});
+            installedValue = hiddenString(new byte[]{-31}, new byte[]{});
         } catch (PackageManager.NameNotFoundException e) {
-            installedValue = ۦۖۤ(new byte[]{21}, new byte[]{});
+            installedValue = hiddenString(new byte[]{21}, new byte[]{});
         }
         params.put(installedKey, installedValue);
-        params.put(ۦۖۤ(new byte[]{}, new byte[]{}),
-                "" + MMKV.mmkvWithID(ۦۖۤ(new byte[]{}, new byte[]{}))
-                        .decodeInt(ۦۖۤ(new byte[]{}, new byte[]{}) + pageSize, 2));
+        params.put(hiddenString(new byte[]{}, new byte[]{}),
+                "" + MMKV.mmkvWithID(hiddenString(new byte[]{}, new byte[]{}))
+                        .decodeInt(hiddenString(new byte[]{}, new byte[]{}) + pageSize, 2));
     }
 
     @Override
     public void onSuccess(JSONObject response) throws JSONException {
-        int status = response.getInt(ۦۖۤ(new byte[]{}, new byte[]{}));
+        int status = response.getInt(hiddenString(new byte[]{}, new byte[]{}));
         TaskActivity taskActivity = this.activity;
         if (status == 0) {
-            MMKV kv = MMKV.mmkvWithID(ۦۖۤ(new byte[]{}, new byte[]{}));
-            kv.remove(ۦۖۤ(new byte[]{}, new byte[]{}) + pageSize);
+            MMKV kv = MMKV.mmkvWithID(hiddenString(new byte[]{}, new byte[]{}));
+            kv.remove(hiddenString(new byte[]{}, new byte[]{}) + pageSize);
 
-            String message = response.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+            String message = response.getString(hiddenString(new byte[]{}, new byte[]{}));
             int requestId = TaskActivity.REQUEST_ID;
 
             MessageUtils.showMessage(taskActivity, message);
@@ -96,18 +96,18 @@ public final class TaskResponseHandler implements ResponseListener {
             config.verified = true;
             taskActivity.finish();
 
-        } else if (response.getInt(ۦۖۤ(new byte[]{}, new byte[]{})) == 1) {
+        } else if (response.getInt(hiddenString(new byte[]{}, new byte[]{})) == 1) {
             AlertDialogWrapper alertDialogWrapper = new AlertDialogWrapper(taskActivity);
-            String title = ۦۖۤ(new byte[]{}, new byte[]{});
+            String title = hiddenString(new byte[]{}, new byte[]{});
             alertDialogWrapper.setTitle(title);
-            String message = response.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+            String message = response.getString(hiddenString(new byte[]{}, new byte[]{}));
             alertDialogWrapper.setMessage(message);
-            String buttonText = ۦۖۤ(new byte[]{}, new byte[]{});
+            String buttonText = hiddenString(new byte[]{}, new byte[]{});
             DialogClickListener simpleListener = new DialogClickListener(alertDialogWrapper, 9);
             alertDialogWrapper.setPositiveButton(buttonText, simpleListener);
             alertDialogWrapper.show();
         } else {
-            String errorMessage = response.getString(ۦۖۤ(new byte[]{}, new byte[]{}));
+            String errorMessage = response.getString(hiddenString(new byte[]{}, new byte[]{}));
 
             String commonMsg = errorMessage;
             int requestId = TaskActivity.REQUEST_ID;

@@ -23,8 +23,8 @@ import app.response.Endpoints;
 import game.tools.utils.AlertDialogWrapper;
 import game.tools.utils.MessageUtils;
 
-import androidx.activity.result.u6e6u6d6u6eb;
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import androidx.activity.result.TextBuilder;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -62,37 +62,37 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     String message = "";
                     if (((String) value).equals(tag)) {
                          if (((Chip) binding.chipGroup.getChildAt(0)).isChecked()) {
-                              message = message + GameForPeaceActivity.formatLabel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{79, 60}, new byte[]{}), String.format(Endpoints.OPTION_1.get(), activity.gameName));
-                              message = message + GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{99, 116}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName));
+                              message = message + GameForPeaceActivity.formatLabel(StylesUtils.hiddenString(new byte[]{79, 60}, new byte[]{}), String.format(Endpoints.OPTION_1.get(), activity.gameName));
+                              message = message + GameForPeaceActivity.formatLine(StylesUtils.hiddenString(new byte[]{99, 116}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName));
                          }
                          if (((Chip) binding.chipGroup.getChildAt(3)).isChecked()) {
-                              message = u6e6u6d6u6eb.ۦۗۢ(message).append(GameForPeaceActivity.formatLabel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_4.get(), activity.gameName))).toString();
+                              message = TextBuilder.of(message).append(GameForPeaceActivity.formatLabel(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_4.get(), activity.gameName))).toString();
                          }
                          if (!message.isEmpty()) {
                               MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-                              builder.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                              builder.setMessage(Html.fromHtml(message.concat(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})), Html.FROM_HTML_MODE_LEGACY));
-                              builder.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new DialogClickListener(activity, 2));
+                              builder.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                              builder.setMessage(Html.fromHtml(message.concat(StylesUtils.hiddenString(new byte[]{}, new byte[]{})), Html.FROM_HTML_MODE_LEGACY));
+                              builder.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(activity, 2));
                               builder.show();
                          }
                     } else {
                          if (((Chip) binding.chipGroup.getChildAt(0)).isChecked()) {
-                              message = message + GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{126, 81}, new byte[]{}), String.format(Endpoints.OPTION_1.get(), activity.gameName));
+                              message = message + GameForPeaceActivity.formatLine(StylesUtils.hiddenString(new byte[]{126, 81}, new byte[]{}), String.format(Endpoints.OPTION_1.get(), activity.gameName));
                          }
                          if (((Chip) binding.chipGroup.getChildAt(1)).isChecked()) {
-                              message = u6e6u6d6u6eb.ۦۗۢ(message).append(GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName))).toString();
+                              message = TextBuilder.of(message).append(GameForPeaceActivity.formatLine(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName))).toString();
                          }
                          if (((Chip) binding.chipGroup.getChildAt(2)).isChecked()) {
-                              message = u6e6u6d6u6eb.ۦۗۢ(message).append(GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_3.get(), activity.gameName))).toString();
+                              message = TextBuilder.of(message).append(GameForPeaceActivity.formatLine(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_3.get(), activity.gameName))).toString();
                          }
                          if (((Chip) binding.chipGroup.getChildAt(3)).isChecked()) {
-                              message = u6e6u6d6u6eb.ۦۗۢ(message).append(GameForPeaceActivity.formatLine(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_4.get(), activity.gameName))).toString();
+                              message = TextBuilder.of(message).append(GameForPeaceActivity.formatLine(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.OPTION_4.get(), activity.gameName))).toString();
                          }
                          if (!message.isEmpty()) {
                               MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-                              builder.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                              builder.setMessage(Html.fromHtml(message.concat(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})), Html.FROM_HTML_MODE_LEGACY));
-                              builder.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(3));
+                              builder.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                              builder.setMessage(Html.fromHtml(message.concat(StylesUtils.hiddenString(new byte[]{}, new byte[]{})), Html.FROM_HTML_MODE_LEGACY));
+                              builder.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(3));
                               builder.show();
                          }
                     }
@@ -107,13 +107,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     int indexOfChild = group.indexOfChild(group.findViewById(group.getCheckedChipId()));
                     ListenerRegistry registry = (ListenerRegistry) other;
                     if (registry.delete()) {
-                         if (registry.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) + indexOfChild + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
-                              MessageUtils.showMessage(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                         if (registry.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{}) + indexOfChild + StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
+                              MessageUtils.showMessage(responseCallback, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                          } else {
-                              MessageUtils.showMessage(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                              MessageUtils.showMessage(responseCallback, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                          }
                     } else {
-                         MessageUtils.showMessage(responseCallback, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                         MessageUtils.showMessage(responseCallback, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     }
                     break;
                case 2:
@@ -129,7 +129,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     FrameActivity frameActivity = (FrameActivity) owner;
                     frameActivity.getClass();
                     Intent intent = new Intent(frameActivity, SelectFileModelActivity.class);
-                    intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), (String) value);
+                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) value);
                     frameActivity.startActivity(intent);
                     ((AlertDialogWrapper) other).dismiss();
                     break;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     FrameActivity itemFrameActivity = (FrameActivity) owner;
                     itemFrameActivity.getClass();
                     Intent itemIntent = new Intent(itemFrameActivity, SelectFileModelActivity.class);
-                    itemIntent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), ((FileItem) value).path);
+                    itemIntent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), ((FileItem) value).path);
                     itemFrameActivity.startActivity(itemIntent);
                     ((AlertDialogWrapper) other).dismiss();
                     break;

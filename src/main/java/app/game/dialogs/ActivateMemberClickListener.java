@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import bom.game.tools.activities.games.PubgActivity;
 import game.tools.utils.MessageUtils;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 /** Reports on the UI thread whether the PUBG save was written, and closes the busy dialog. */
 public final class ActivateMemberClickListener implements Runnable {
@@ -27,7 +27,7 @@ public final class ActivateMemberClickListener implements Runnable {
     public void run() {
         dialog.dismiss();
         MessageUtils.showMessage(activity, written
-                ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                ? StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                : StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
     }
 }

@@ -12,7 +12,7 @@ import app.response.Endpoints;
 
 import game.tools.utils.SettingsApplyTask;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 
@@ -47,16 +47,16 @@ public final class DeltaForceClickListener implements View.OnClickListener {
                     int editorCode = DeltaForceActivity.CODE;
                     activity.getClass();
                     Intent intent = new Intent(activity, CodeEditorActivity.class);
-                    intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), activity.filePath);
+                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), activity.filePath);
                     String message = String.format(Endpoints.MESSAGE.value);
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(message);
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < arrayList.size(); i++) {
-                         sb.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                         sb.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                          sb.append((String) arrayList.get(i));
                     }
-                    intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), sb.toString().substring(1));
+                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), sb.toString().substring(1));
                     activity.startActivity(intent);
                     return;
           }

@@ -48,20 +48,20 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 String path = String.format(Endpoints.CODE_PATH.get(), argues);
                 // The editor receives the three code files joined into one extra.
                 ArrayList<String> list = new ArrayList<>();
-                list.add(path.concat(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
-                list.add(path.concat(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
-                list.add(path.concat(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
+                list.add(path.concat(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
+                list.add(path.concat(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
+                list.add(path.concat(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                 String playerId = activity.playerId;
                 Intent intent3 = new Intent(activity, CodeEditorActivity.class);
-                String str2 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-                intent3.putExtra(str2, String.join(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), list));
-                intent3.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), playerId);
+                String str2 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+                intent3.putExtra(str2, String.join(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), list));
+                intent3.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), playerId);
                 activity.startActivity(intent3);
                 return;
             case 3:
                 Intent intent4 = new Intent(activity, SavEditorActivity.class);
                 Object[] strArr6 = {activity.playerId};
-                intent4.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
+                intent4.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
                 activity.startActivity(intent4);
                 return;
             case 4:
@@ -77,7 +77,7 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 activity.pickFile(activity.playerId);
                 return;
             case 8:
-                MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 return;
             case 9:
                 activity.setupGroups(false);
@@ -91,10 +91,10 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
             case 11:
                 String str5 = activity.playerId;
                 if (TextUtils.isEmpty(str5)) {
-                    MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 } else {
                     intent = new Intent(activity, SensitivityActivity.class);
-                    intent.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), str5);
+                    intent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), str5);
                     activity.startActivity(intent);
                 }
                 return;
@@ -102,7 +102,7 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 activity.showRepairDialog(GameForPeaceActivity.EMPTY_VALUE);
                 return;
             default:
-                activity.showRepairDialog(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                activity.showRepairDialog(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         }
     }
 

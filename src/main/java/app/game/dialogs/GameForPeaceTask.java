@@ -6,7 +6,7 @@ import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 import game.tools.utils.MessageUtils;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialog.CancelClickListener;
@@ -35,14 +35,14 @@ public final class GameForPeaceTask implements Runnable {
         Gvas read = save;
         activity.runOnUiThread(() -> {
             if (read == null) {
-                MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 return;
             }
             DialogCompetitionFpsBinding binding = DialogCompetitionFpsBinding.inflate(activity.getLayoutInflater());
             new MaterialAlertDialogBuilder(activity)
                     .setView(binding.getRoot())
-                    .setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CompetitionDialogListener(activity, read, binding, file))
-                    .setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(0))
+                    .setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CompetitionDialogListener(activity, read, binding, file))
+                    .setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(0))
                     .show();
         });
     }

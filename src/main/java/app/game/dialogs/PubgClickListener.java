@@ -51,16 +51,16 @@ public final class PubgClickListener implements View.OnClickListener {
             case 4 -> {
                 Intent intent4 = new Intent(activity, SavEditorActivity.class);
                 Object[] strArr6 = {activity.playerId};
-                intent4.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
+                intent4.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
                 activity.startActivity(intent4);
             }
             case 5 -> {
                 String str5 = activity.playerId;
                 if (TextUtils.isEmpty(str5)) {
-                    MessageUtils.showMessage(activity, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 } else {
                     Intent intent5 = new Intent(activity, SensitivityActivity.class);
-                    intent5.putExtra(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), str5);
+                    intent5.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), str5);
                     activity.startActivity(intent5);
                 }
             }
@@ -69,7 +69,7 @@ public final class PubgClickListener implements View.OnClickListener {
             }
             default -> {
                 DialogGameForPeaceRepairBinding binding = DialogGameForPeaceRepairBinding.inflate(activity.getLayoutInflater());
-                Object[] argues = {com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})};
+                Object[] argues = {com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})};
                 Spanned text = Html.fromHtml(activity.getString(R.string.dialog_game_for_peace_repair_description, argues), Html.FROM_HTML_MODE_LEGACY);
                 binding.message.setText(text);
                 ViewGroup container = binding.chipGroup;
@@ -77,10 +77,10 @@ public final class PubgClickListener implements View.OnClickListener {
                 container.getChildAt(1).setVisibility(View.GONE);
                 container.getChildAt(2).setVisibility(View.GONE);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-                builder.setTitle(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                builder.setTitle(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 builder.setView(binding.getRoot());
-                builder.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(activity, binding, 3));
-                builder.setNegativeButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(4));
+                builder.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ChoiceClickListener(activity, binding, 3));
+                builder.setNegativeButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(4));
                 builder.show();
             }
         }

@@ -7,7 +7,7 @@ import bom.game.tools.databinding.DialogCompetitionFpsBinding;
 import bom.library.sav.file.Data.Gvas;
 import bom.library.sav.file.SavFile;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.chip.ChipGroup;
 
 import app.grammar.GrammarLoader;
@@ -32,7 +32,7 @@ public final class SaveFpsTask implements Runnable {
 
      @Override
      public final void run() {
-          String fpsKey = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+          String fpsKey = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
           ChipGroup group = binding.chipGroup;
           GameForPeaceActivity host = (GameForPeaceActivity) loader.host;
           host.getClass();

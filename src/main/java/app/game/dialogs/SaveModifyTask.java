@@ -2,7 +2,7 @@ package app.game.dialogs;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import app.response.Endpoints;
 import storage.ListenerRegistry;
@@ -40,22 +40,22 @@ public final class SaveModifyTask implements Runnable {
         try {
             Gvas gvas = SavFile.readToObject(registry.getPath());
             if (gvas == null) {
-                activity.runOnUiThread(new u6e6u6d6u6eb(15, activity, dialog));
+                activity.runOnUiThread(new DeferredAction(15, activity, dialog));
                 return;
             }
-            String key = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key, 4);
-            String key2 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key2 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key2, valueA);
-            String key3 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key3 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key3, valueA);
-            String key4 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key4 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key4, valueB);
-            String key5 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key5 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key5, valueB);
-            String key6 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key6 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key6, valueB);
-            String key7 = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String key7 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key7, valueB);
             byte[] bytes8 = SavFile.writeObject(gvas);
             boolean write = registry.write(bytes8);

@@ -12,7 +12,7 @@ import game.tools.utils.RequestSigner;
 import game.tools.utils.SignerHolder;
 import game.tools.utils.StringSecure;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
@@ -47,20 +47,20 @@ public class MainActivity extends BaseAppCompatActivity {
 
 	public static void showMessage(final MainActivity activity, String message){
 		final AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
-		dialog.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
-		String public_final_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
-		String public_base_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		dialog.setTitle(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
+		String public_final_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String public_base_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		dialog.setMessage(new StringBuilder(public_final_string).append(message).append(public_base_string).toString());
-		dialog.setNegativeButton2(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
-		dialog.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 1));
+		dialog.setNegativeButton2(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
+		dialog.setPositiveButton(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 1));
 		if (!activity.isFinishing() && !activity.isDestroyed()) {
 			dialog.show();
 		}
 	}
 	public static void setFlag(String themeName, boolean dark) {
 		ThemeRegistry registry = ThemeRegistry.getInstance();
-		String extension = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
-		String public_final_string = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		String extension = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String public_final_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		String name = new StringBuilder().append(public_final_string).append(themeName).append(extension).toString();
 		InputStream is = FileProviderRegistry.getInstance().tryGetInputStream(name);
 		ThemeModel foundTheme = null;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import bom.game.tools.activities.BaseAppCompatActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +19,7 @@ import callbacks.RequestHolder;
 
 /**
  * Kind 0 looks a player up on a worker behind a busy dialog and hands the reply to the main thread
- * (motion case 4, or 5 for a failure), to the lookup role of AlertDialogWrapper; kind 7 closes the busy
+ * (DeferredAction case 4, or 5 for a failure), to the lookup role of AlertDialogWrapper; kind 7 closes the busy
  * dialog of a failed save and shows why.
  */
 public final class ActionTask implements Runnable {
@@ -55,7 +55,7 @@ public final class ActionTask implements Runnable {
         AlertDialogWrapper callback = new AlertDialogWrapper(2, screen, null);
         handler.post(() -> callback.secondary = ((BaseAppCompatActivity) activity).createDialog());
         try {
-            URL url = new URL(String.format(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), argument));
+            URL url = new URL(String.format(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), argument));
             ByteArrayOutputStream reply = new ByteArrayOutputStream();
             try (InputStream in = url.openStream()) {
                 byte[] buffer = new byte[8192];
@@ -63,9 +63,9 @@ public final class ActionTask implements Runnable {
                     reply.write(buffer, 0, n);
                 }
             }
-            handler.post(new u6e6u6d6u6eb(4, callback, reply.toString("UTF-8")));
+            handler.post(new DeferredAction(4, callback, reply.toString("UTF-8")));
         } catch (IOException e) {
-            handler.post(new u6e6u6d6u6eb(5, callback, e));
+            handler.post(new DeferredAction(5, callback, e));
         }
     }
 }

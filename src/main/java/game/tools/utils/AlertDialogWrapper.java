@@ -280,36 +280,36 @@ Spans.Reader
     @Override
     public void onSuccess(String string) throws JSONException {
         JSONObject object = new JSONObject(string);
-        int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         RequestHolder requestHolder = (RequestHolder) this.primary;
         if (n == 200) {
-            JSONObject data = object.getJSONObject(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            JSONObject data = object.getJSONObject(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             AlertDialogWrapper dialog = new AlertDialogWrapper(requestHolder.secondary.secondary.context);
-            dialog.setTitleHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-            dialog.setMessageHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "  "
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "  "
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "  "
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n"
-                    + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                    + data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) + "\n");
-            dialog.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new PositiveClickListener(dialog, 0));
-            dialog.setNegativeButton2(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new NegativeClickListener(0, this, dialog));
+            dialog.setTitleHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            dialog.setMessageHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "  "
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "  "
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "  "
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
+                    + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                    + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n");
+            dialog.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new PositiveClickListener(dialog, 0));
+            dialog.setNegativeButton2(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new NegativeClickListener(0, this, dialog));
             dialog.show();
         } else {
-            MessageUtils.showMessage(requestHolder.secondary.secondary.context, com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            MessageUtils.showMessage(requestHolder.secondary.secondary.context, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         }
         ((AlertDialog) this.secondary).dismiss();
     }
@@ -318,7 +318,7 @@ Spans.Reader
     public void onConfirm() {
         switch (this.kind) {
             case 3: {
-                new Thread(new androidx.constraintlayout.motion.widget.u6e6u6d6u6eb(10, this, (AlertDialog) this.secondary)).start();
+                new Thread(new androidx.constraintlayout.motion.widget.DeferredAction(10, this, (AlertDialog) this.secondary)).start();
                 return;
             }
             default: {
@@ -355,12 +355,12 @@ Spans.Reader
     public void onSuccess(JSONObject object) throws JSONException {
         switch (this.kind) {
             case 1: {
-                int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 RequestCallback requestCallback = (RequestCallback) this.primary;
                 if (n == 0) {
                     requestCallback.onConfirm();
                 } else {
-                    String message = com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                    String message = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                     Context context = (Context) this.secondary;
                     MessageUtils.showMessage(context, message);
                     context.startActivity(new Intent(context, ActivateMemberActivity.class));
@@ -370,34 +370,34 @@ Spans.Reader
             }
             case 5: {
                 ((AlertDialog) this.secondary).dismiss();
-                int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 AboutClickListener aboutClickListener = (AboutClickListener) this.primary;
                 if (n == 1) {
-                    JSONObject data = object.getJSONObject(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    String versionName = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    boolean forced = data.getBoolean(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    String link = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    String content = data.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    JSONObject data = object.getJSONObject(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String versionName = data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    boolean forced = data.getBoolean(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String link = data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String content = data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     AboutActivity activity = aboutClickListener.activity;
                     AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
-                    dialog.setTitleHtml(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) + versionName
-                            + com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    dialog.setTitleHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}) + versionName
+                            + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     dialog.setMessageHtml(content);
                     dialog.setCancelable(!forced);
-                    dialog.setPositiveButton(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ActionClickListener(activity, dialog, link, 2));
-                    dialog.setNegativeButton2(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new DialogClickListener(dialog, 4));
+                    dialog.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ActionClickListener(activity, dialog, link, 2));
+                    dialog.setNegativeButton2(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(dialog, 4));
                     if (!activity.isFinishing()) {
                         dialog.show();
                     }
                 } else {
                     AboutActivity activity = aboutClickListener.activity;
-                    String message = object.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    String message = object.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     MessageUtils.showMessage(activity, message);
                 }
                 return;
             }
             default: {
-                int n = object.getInt(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) this.secondary;
                 if (n == 0) {
                     MessageAdapter messageAdapter = activity.adapter;
@@ -405,11 +405,11 @@ Spans.Reader
                     messageAdapter.list.add(chatMessage);
                     messageAdapter.notifyItemInserted(messageAdapter.list.size() - 1);
                     activity.binding.inputEdit.setText("");
-                    activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(10, this), 50L);
+                    activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.ScreenTask(10, this), 50L);
                 }
                 activity.binding.sendButton.setVisibility(0);
                 activity.binding.progress.setVisibility(8);
-                MessageUtils.showMessage(activity, object.getString(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})));
+                MessageUtils.showMessage(activity, object.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                 return;
             }
         }
@@ -547,12 +547,12 @@ Spans.Reader
                 return;
             }
             case 5: {
-                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).activity));
-                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                treeMap.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).activity));
+                treeMap.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 return;
             }
             default: {
-                treeMap.put(com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), (String) this.primary);
+                treeMap.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) this.primary);
                 return;
             }
         }
@@ -599,7 +599,7 @@ Spans.Reader
     }
 
     public void setMessageHtml(String object) {
-        object = object.replace("\n", com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        object = object.replace("\n", com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         Spanned spanned = Html.fromHtml(object, 0);
         ((MaterialAlertDialogBuilder) this.primary).setMessage(spanned);
     }

@@ -1,6 +1,6 @@
 package game.tools.utils;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.response.AboutInfoHolder;
 
@@ -20,6 +20,6 @@ public final class ConfigStore {
 
     /** Forgets the kept copy, so a reset config is not restored from it. */
     public static void reset() {
-        AboutInfoHolder.config.context.getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0).edit().clear().apply();
+        AboutInfoHolder.config.context.getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0).edit().clear().apply();
     }
 }

@@ -8,14 +8,14 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import app.response.AboutInfoHolder;
 import app.response.AppConfig;
 
 import bom.game.tools.activities.normal.LoginActivity;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -43,18 +43,18 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 public final class RequestSigner {
-    public static final String HMAC_KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String HMAC_ALGORITHM = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ZERO_PAD = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{-40}, new byte[]{});
-    public static final String KEY = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String HMAC_KEY = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String HMAC_ALGORITHM = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ZERO_PAD = StylesUtils.hiddenString(new byte[]{-40}, new byte[]{});
+    public static final String KEY = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
 
     public static void postResult(Handler handler, ResponseListener listener, String s) {
-        handler.post(new u6e6u6d6u6eb(6, listener, s));
+        handler.post(new DeferredAction(6, listener, s));
     }
 
     public static String sign(TreeMap params) {
         try {
-            String hmacKey = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            String hmacKey = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             JSONObject jsonObject = new JSONObject(params);
             String ret = jsonObject + hmacKey;
             Mac hMacSHA256 = Mac.getInstance(HMAC_ALGORITHM);
@@ -80,39 +80,39 @@ public final class RequestSigner {
         byte[] output_bytes;
         String aesKey;
         AppConfig appConfig = AboutInfoHolder.config;
-        if (httpRequest.url.endsWith(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
+        if (httpRequest.url.endsWith(StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
             appConfig.requestId = UUID.randomUUID().toString();
             aesKey = Base64.encodeToString(MessageUtils.wrap(HMAC_KEY).getBytes(), Base64.DEFAULT);
         } else {
             // encrypt AES key
-            KeyGenerator keyGen = KeyGenerator.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            KeyGenerator keyGen = KeyGenerator.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             keyGen.init(256);
             SecretKey secretKey = keyGen.generateKey();
             aesKey = MessageUtils.encode(secretKey.getEncoded());
-            Log.e(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), httpRequest.url);
-            String strEncryptKey = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+            Log.e(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), httpRequest.url);
+            String strEncryptKey = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             byte[] keyBytes = MessageUtils.decode(appConfig.key);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
-            KeyFactory keyFactory = KeyFactory.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            KeyFactory keyFactory = KeyFactory.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             PublicKey publicKey = keyFactory.generatePublic(keySpec);
-            Cipher cipher = Cipher.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             String exKey = MessageUtils.encode(cipher.doFinal(aesKey.getBytes()));
             httpRequest.connection.setRequestProperty(strEncryptKey, exKey);
         }
 
-        httpRequest.connection.setRequestProperty(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), appConfig.requestId);
-        httpRequest.connection.setRequestProperty(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), appConfig.appVersion);
+        httpRequest.connection.setRequestProperty(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), appConfig.requestId);
+        httpRequest.connection.setRequestProperty(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), appConfig.appVersion);
 
         byte[] enK = MessageUtils.decode(aesKey);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(enK, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        SecretKeySpec secretKeySpec = new SecretKeySpec(enK, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         // random IV, sent in front of the ciphertext
         byte[] iv = new byte[16];
         SecureRandom secureRandom = new SecureRandom();
         secureRandom.nextBytes(iv);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
 
-        Cipher cipher = Cipher.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
         output_bytes = cipher.doFinal(output.getBytes());
         byte[] data = new byte[16 + output_bytes.length];
@@ -128,8 +128,8 @@ public final class RequestSigner {
     /** The inverse of {@link #encryptRequest}'s body: Base64 of the 16-byte IV and the ciphertext, with that AES key. */
     public static String decryptResponse(String aesKey, String reply) throws GeneralSecurityException {
         byte[] data = MessageUtils.decode(reply);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(MessageUtils.decode(aesKey), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-        Cipher cipher = Cipher.getInstance(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        SecretKeySpec secretKeySpec = new SecretKeySpec(MessageUtils.decode(aesKey), StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(data, 0, 16));
         return new String(cipher.doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
     }
@@ -159,14 +159,14 @@ public final class RequestSigner {
      * @return the signed parameters as a JSON string
      */
     public static String buildBody(TreeMap params) {
-        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MessageUtils.now() / 1000 + "");
-        params.put(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), sign(params));
+        params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.now() / 1000 + "");
+        params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), sign(params));
         return new JSONObject(params).toString();
     }
 
     public final void checkLogin(Context context, AlertDialog dialog, RequestCallback callback) {
         if (AboutInfoHolder.config.ready) {
-            request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new AlertDialogWrapper(1, callback, context));
+            request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new AlertDialogWrapper(1, callback, context));
             return;
         }
         dialog.dismiss();

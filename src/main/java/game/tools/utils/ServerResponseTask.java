@@ -2,7 +2,7 @@ package game.tools.utils;
 
 import android.os.Handler;
 
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -49,7 +49,7 @@ public final class ServerResponseTask implements Runnable {
                     reply.write(buffer, 0, n);
                 }
             }
-            handler.post(new u6e6u6d6u6eb(7, new JSONObject(RequestSigner.decryptResponse(aesKey, reply.toString("UTF-8"))), listener));
+            handler.post(new DeferredAction(7, new JSONObject(RequestSigner.decryptResponse(aesKey, reply.toString("UTF-8"))), listener));
         } catch (Exception e) {
             RequestSigner.postResult(handler, listener, String.valueOf(e.getMessage()));
         }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import bom.game.tools.activities.games.DeltaForceActivity;
 import bom.game.tools.activities.games.GameForPeaceActivity;
@@ -51,8 +51,8 @@ public final class SettingsApplyTask implements Runnable {
             case 5: {
                 DeltaForceActivity activity = (DeltaForceActivity) target;
                 ListenerRegistry config = ListenerRegistry.of(String.format(Endpoints.MESSAGE.value));
-                boolean done = flag ? config.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) : config.delete();
-                activity.runOnUiThread(done ? () -> report(activity) : new u6e6u6d6u6eb(12, activity, dialog));
+                boolean done = flag ? config.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) : config.delete();
+                activity.runOnUiThread(done ? () -> report(activity) : new DeferredAction(12, activity, dialog));
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class SettingsApplyTask implements Runnable {
     private void report(Activity activity) {
         dialog.dismiss();
         MessageUtils.showMessage(activity, flag
-                ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})
-                : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                ? StylesUtils.hiddenString(new byte[]{}, new byte[]{})
+                : StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
     }
 }

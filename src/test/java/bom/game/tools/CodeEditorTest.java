@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.helper.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.helper.widget.ScreenTask;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -74,7 +74,7 @@ public class CodeEditorTest {
         File file = File.createTempFile("UserCustom", ".ini");
         Files.write(file.toPath(), "[Fps]\nValue=90".getBytes(StandardCharsets.UTF_8));
         activity.currentFile = file.getPath();
-        new u6e6u6d6u6eb(6, activity).run();
+        new ScreenTask(6, activity).run();
         assertEquals("[Fps]\nValue=90", activity.binding.editor.getText().toString());
 
         activity.binding.editor.setText("[Fps]\nValue=120");

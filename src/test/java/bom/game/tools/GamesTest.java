@@ -51,7 +51,7 @@ import bom.game.tools.activities.games.GameForPeaceActivity;
 import bom.game.tools.activities.games.PubgActivity;
 import bom.game.tools.activities.normal.LoginActivity;
 import bom.game.tools.databinding.DialogGameForPeaceTuneBinding;
-import com.bumptech.glide.u6e6u6d6u6d9_2;
+import com.bumptech.glide.WideAngleSaveTask;
 import game.tools.utils.AlertDialogWrapper;
 import storage.ListenerRegistry;
 
@@ -297,7 +297,7 @@ public class GamesTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         AlertDialog dialog = activity.createDialog();
-        new u6e6u6d6u6d9_2(1, new ImageHeaderUtils(activity, dialog, null, 6)).run();
+        new WideAngleSaveTask(1, new ImageHeaderUtils(activity, dialog, null, 6)).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.binding.switchA.isChecked());

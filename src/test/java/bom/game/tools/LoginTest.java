@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import app.activity.handlers.LoginCacheHandler;
 import app.activity.handlers.LoginResponseHandler;
@@ -101,7 +101,7 @@ public class LoginTest {
         handler.value = "player";
         handler.dialog = activity.createDialog();
         // every key is "": code 0 is an int, the member flag read under the same key is not a boolean
-        new u6e6u6d6u6eb(7, new JSONObject("{\"\":0}"), handler).run();
+        new DeferredAction(7, new JSONObject("{\"\":0}"), handler).run();
         assertFalse(activity.isFinishing());
         assertTrue(activity.binding.submitButton.isEnabled());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("cannot be converted to boolean"));
@@ -132,7 +132,7 @@ public class LoginTest {
 
         AlertDialog busy = activity.createDialog();
         RequestHolder holder = new RequestHolder(new ActivityHolder(activity, 0), busy, "player", "1234");
-        new u6e6u6d6u6eb(7, new JSONObject("{\"\":1}"), new ImageHeaderUtils(holder, "device", "model", 4)).run();
+        new DeferredAction(7, new JSONObject("{\"\":1}"), new ImageHeaderUtils(holder, "device", "model", 4)).run();
         assertFalse(busy.isShowing());
         assertFalse(activity.isFinishing());
     }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import android.content.SharedPreferences;
 
@@ -74,7 +74,7 @@ public class RequestPipelineTest {
     @Test
     public void replyWithCodeZeroGoesToOnSuccess() throws Exception {
         TestSupport.RecordingListener listener = new TestSupport.RecordingListener();
-        new u6e6u6d6u6eb(7, new JSONObject("{\"\":0}"), listener).run();
+        new DeferredAction(7, new JSONObject("{\"\":0}"), listener).run();
         assertEquals(1, listener.successes.size());
         assertTrue(listener.failures.isEmpty());
     }
@@ -89,7 +89,7 @@ public class RequestPipelineTest {
         config.userId = "u";
         config.token = "t";
         TestSupport.RecordingListener listener = new TestSupport.RecordingListener();
-        new u6e6u6d6u6eb(7, new JSONObject("{\"\":-10099}"), listener).run();
+        new DeferredAction(7, new JSONObject("{\"\":-10099}"), listener).run();
         assertEquals("none", MMKV.defaultMMKV().decodeString("", "none"));
         assertTrue(kept.getAll().isEmpty());
         assertFalse(config.ready);
@@ -102,8 +102,8 @@ public class RequestPipelineTest {
     @Test
     public void malformedReplyAndPostedErrorGoToOnFailure() throws Exception {
         TestSupport.RecordingListener listener = new TestSupport.RecordingListener();
-        new u6e6u6d6u6eb(7, new JSONObject("{\"code\":0}"), listener).run();
-        new u6e6u6d6u6eb(6, listener, "down").run();
+        new DeferredAction(7, new JSONObject("{\"code\":0}"), listener).run();
+        new DeferredAction(6, listener, "down").run();
         assertEquals(2, listener.failures.size());
         assertEquals("No value for ", listener.failures.get(0));
         assertEquals("down", listener.failures.get(1));

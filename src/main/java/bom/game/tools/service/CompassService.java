@@ -30,8 +30,8 @@ import bom.game.tools.R;
 import bom.game.tools.databinding.WindowCompassBinding;
 import bom.game.tools.databinding.WindowCompassSetBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.bumptech.glide.u6e6u6d6u6e2_2;
+import com.bumptech.glide.StylesUtils;
+import com.bumptech.glide.CompassIcons;
 import com.google.android.material.card.MaterialCardView;
 
 import compass.AppLifecycleCallbacks;
@@ -41,19 +41,19 @@ import compass.CompassTouchListener;
 import compass.PresetClickListener;
 
 public class CompassService extends Service {
-    public static final String ACTION_SHOW_COMPASS = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_HIDE_COMPASS = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_SHOW_MENU = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_HIDE_MENU = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_CLOSE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_ROTATE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_FLIP = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_LOCK = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_UNLOCK = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_RESET_POSITION = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_REFRESH = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_SIZE_RESET = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String ACTION_ALPHA_RESET = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String ACTION_SHOW_COMPASS = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_HIDE_COMPASS = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SHOW_MENU = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_HIDE_MENU = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_CLOSE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_ROTATE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_FLIP = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_LOCK = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_UNLOCK = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_RESET_POSITION = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_REFRESH = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SIZE_RESET = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_ALPHA_RESET = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
 
     public WindowCompassBinding compassBinding;
     public WindowCompassSetBinding setBinding;
@@ -97,18 +97,18 @@ public class CompassService extends Service {
         filter.addAction(ACTION_REFRESH);
         registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 
-        notificationManager = (NotificationManager) getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-        windowManager = (WindowManager) getApplicationContext().getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        notificationManager = (NotificationManager) getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) getApplicationContext().getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
 
-        NotificationChannel channel = new NotificationChannel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_LOW);
+        NotificationChannel channel = new NotificationChannel(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_LOW);
 
         notificationManager.createNotificationChannel(channel);
 
-        step = (prefs = getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MODE_PRIVATE)).getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 10);
-        iconIndex = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
-        tint = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
-        value = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
-        offset = prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 0);
+        step = (prefs = getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MODE_PRIVATE)).getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 10);
+        iconIndex = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
+        tint = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
+        value = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
+        offset = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
         editor = prefs.edit();
 
         View compassView = LayoutInflater.from(themedContext = new ContextThemeWrapper(this, 2131820556)).inflate(R.layout.window_compass, null, false);
@@ -121,7 +121,7 @@ public class CompassService extends Service {
                 compassBinding = new WindowCompassBinding((RelativeLayout) compassView, panel, compassImage);
                 compassLayout = (RelativeLayout) compassView;
 
-                compassImage.setImageResource(u6e6u6d6u6e2_2.ۦۖۛ()[iconIndex]);
+                compassImage.setImageResource(CompassIcons.icons()[iconIndex]);
                 // Icons up to index 21 take the tint colour
                 if (iconIndex <= 21) {
                     Drawable icon = compassBinding.compassImage.getDrawable();
@@ -183,7 +183,7 @@ public class CompassService extends Service {
 
                                                                                 textView2.setText("" + step);
 
-                                                                                setBinding.compassIcon.setImageResource(u6e6u6d6u6e2_2.ۦۖۛ()[iconIndex]);
+                                                                                setBinding.compassIcon.setImageResource(CompassIcons.icons()[iconIndex]);
                                                                                 if (iconIndex <= 21) {
                                                                                     Drawable icon = setBinding.compassIcon.getDrawable();
                                                                                     DrawableCompat.setTint(icon, tint);
@@ -191,14 +191,14 @@ public class CompassService extends Service {
                                                                                 }
 
                                                                                 {
-                                                                                    String[] comps = prefs.getString(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).split(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                                                                                    String[] comps = prefs.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{})).split(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                                                                                     ImageView[] presets = new ImageView[4];
                                                                                     presets[0] = setBinding.preset1;
                                                                                     presets[1] = setBinding.preset2;
                                                                                     presets[2] = setBinding.preset3;
                                                                                     presets[3] = setBinding.preset4;
 
-                                                                                    int[] iconIndices = u6e6u6d6u6e2_2.ۦۖۛ();
+                                                                                    int[] iconIndices = CompassIcons.icons();
 
                                                                                     // Saved presets start at the second entry
                                                                                     int i = 0;
@@ -282,7 +282,7 @@ public class CompassService extends Service {
             }
         }
         // A required view is missing from the inflated layout
-        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}).concat(compassView.getResources().getResourceName(id)));
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{}, new byte[]{}).concat(compassView.getResources().getResourceName(id)));
     }
 
     @Override
@@ -295,7 +295,7 @@ public class CompassService extends Service {
             windowManager.removeView(setCard);
         notificationManager.cancel(1);
         if (broadcastChanges) {
-            Intent configChangedIntent = new Intent(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            Intent configChangedIntent = new Intent(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             sendBroadcast(configChangedIntent);
         }
     }
@@ -303,16 +303,16 @@ public class CompassService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent == null) {
-            SharedPreferences prefs = getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), MODE_PRIVATE);
-            setSize(prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 200));
-            setAlpha(prefs.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 100));
-            setCompassVisible(prefs.getBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
-            setMenuShown(prefs.getBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
+            SharedPreferences prefs = getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MODE_PRIVATE);
+            setSize(prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 200));
+            setAlpha(prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 100));
+            setCompassVisible(prefs.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true));
+            setMenuShown(prefs.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true));
         } else {
-            setSize(intent.getIntExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 200));
-            setAlpha(intent.getIntExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), 100));
-            setCompassVisible(intent.getBooleanExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
-            setMenuShown(intent.getBooleanExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true));
+            setSize(intent.getIntExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 200));
+            setAlpha(intent.getIntExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 100));
+            setCompassVisible(intent.getBooleanExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true));
+            setMenuShown(intent.getBooleanExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true));
         }
         refresh();
         sendBroadcast(new Intent(ACTION_SHOW_COMPASS));
@@ -336,38 +336,38 @@ public class CompassService extends Service {
                 menuAdded = true;
                 windowManager.addView(setCard, setParams);
                 if (broadcastChanges) {
-                    Intent configChangedIntent = new Intent(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    configChangedIntent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true);
+                    Intent configChangedIntent = new Intent(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    configChangedIntent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true);
                     sendBroadcast(configChangedIntent);
                 }
-                editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true).apply();
+                editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true).apply();
             }
         } else if (menuAdded) {
             menuAdded = false;
             windowManager.removeView(setCard);
             if (broadcastChanges) {
-                Intent configChangedIntent = new Intent(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                configChangedIntent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), false);
+                Intent configChangedIntent = new Intent(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                configChangedIntent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), false);
                 sendBroadcast(configChangedIntent);
             }
-            editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), false).apply();
+            editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), false).apply();
         }
     }
 
     public final void setSize(int size) {
-        editor.putInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), this.size = size).apply();
+        editor.putInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), this.size = size).apply();
     }
 
     public final void setAlpha(int alpha) {
-        editor.putInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), this.alpha = alpha).apply();
+        editor.putInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), this.alpha = alpha).apply();
     }
 
     public final void setCompassVisible(boolean visible) {
-        editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), compassVisible = visible).apply();
+        editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), compassVisible = visible).apply();
     }
 
     public final void setMenuShown(boolean visible) {
-        editor.putBoolean(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), menuShown = visible).apply();
+        editor.putBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), menuShown = visible).apply();
     }
 
     public final void notifyChanged() {
@@ -378,7 +378,7 @@ public class CompassService extends Service {
         r.setOnClickPendingIntent(R.id.compass_image, PendingIntent.getBroadcast(this, 121, compassAdded ? new Intent(ACTION_HIDE_COMPASS) : new Intent(ACTION_SHOW_COMPASS), PendingIntent.FLAG_IMMUTABLE));
         r.setOnClickPendingIntent(R.id.set_button, PendingIntent.getBroadcast(this, 121, menuAdded ? new Intent(ACTION_HIDE_MENU) : new Intent(ACTION_SHOW_MENU), PendingIntent.FLAG_IMMUTABLE));
 
-        Notification n = new NotificationCompat.Builder(this, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))
+        Notification n = new NotificationCompat.Builder(this, StylesUtils.hiddenString(new byte[]{}, new byte[]{}))
                 .setSmallIcon(2131165461)
                 .setCustomContentView(r)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -386,7 +386,7 @@ public class CompassService extends Service {
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setOnlyAlertOnce(true)
                 .build();
-        NotificationChannel channel = new NotificationChannel(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_DEFAULT);
+        NotificationChannel channel = new NotificationChannel(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.createNotificationChannel(channel);
         notificationManager.notify(1, n);
     }

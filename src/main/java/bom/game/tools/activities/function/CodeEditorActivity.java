@@ -16,7 +16,7 @@ import bom.game.tools.databinding.ActivityCodeEditorBinding;
 
 import game.tools.utils.MessageUtils;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 
@@ -41,7 +41,7 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 
 	public static String fileName(String filePath) {
 		return filePath.substring(filePath.lastIndexOf(
-							u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}))  + 1);
+							StylesUtils.hiddenString(new byte[] {}, new byte[] {}))  + 1);
 				}
 
 	@Override
@@ -49,8 +49,8 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		super.onCreate(savedInstanceState);
 		
 		int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-		String dark_language = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
-		String light_language = u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {});
+		String dark_language = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String light_language = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		ThemeRegistry registry = ThemeRegistry.getInstance();
 		String themeName;
 		if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
@@ -74,14 +74,14 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		binding = ActivityCodeEditorBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		
-		filePath = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		filePath = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 
 		setSupportActionBar(binding.toolbar);
 		setImmersionStatusBar(binding.layout);
 
 		binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
 
-		String filePaths = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		String filePaths = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		if (filePaths == null) {
 			finish();
 			return;
@@ -90,10 +90,10 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 			finish();
 			return;
 		}
-		files = filePaths.split(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		files = filePaths.split(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		currentFile = files[0];
-		new Thread(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(6, this)).start();
-		Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		new Thread(new androidx.constraintlayout.helper.widget.ScreenTask(6, this)).start();
+		Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		binding.editor.setTypefaceText(typeface);
 		CodeEditor editor = binding.editor;
 		float minTextSize = 10;
@@ -117,7 +117,7 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 													current_registry.getCurrentThemeModel()
 												)
 									);
-			TextMateLanguage language = TextMateLanguage.create(u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}), true);
+			TextMateLanguage language = TextMateLanguage.create(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), true);
 			binding.editor.setEditorLanguage(language);
 		} catch (Exception e) {
 			MessageUtils.showMessage(this, e.getMessage());
@@ -126,14 +126,14 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setIcon(R.drawable.undo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		menu.add(0, 2, 1, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setIcon(R.drawable.redo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		menu.add(0, 3, 2, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setIcon(R.drawable.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		SubMenu subMenu = menu.addSubMenu(0, 4, 3, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {}));
+		menu.add(0, 1, 0, StylesUtils.hiddenString(new byte[] {}, new byte[] {})).setIcon(R.drawable.undo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 2, 1, StylesUtils.hiddenString(new byte[] {}, new byte[] {})).setIcon(R.drawable.redo).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 3, 2, StylesUtils.hiddenString(new byte[] {}, new byte[] {})).setIcon(R.drawable.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		SubMenu subMenu = menu.addSubMenu(0, 4, 3, StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		for (int i = 0; i < files.length; i ++) {
 			subMenu.add(7, i + 1, i, fileName(files[i]));
 		}
-		menu.add(0, 6, 4, u6e6u6d6u6e0_2.ۦۖۤ(new byte[] {}, new byte[] {})).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		menu.add(0, 6, 4, StylesUtils.hiddenString(new byte[] {}, new byte[] {})).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 		return true;
 	}
@@ -155,11 +155,11 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 				AlertDialog dialog = createDialog();
 				new Thread(new DialogTask(this, dialog, 0)).start();
 			} else if (item.getOrder() == 4) {
-				new Thread(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(6, this)).start();
+				new Thread(new androidx.constraintlayout.helper.widget.ScreenTask(6, this)).start();
 			} 
 		} else if (item.getGroupId() == 7) {
 			currentFile = files[item.getOrder()];
-			new Thread(new androidx.constraintlayout.helper.widget.u6e6u6d6u6eb(6, this)).start();
+			new Thread(new androidx.constraintlayout.helper.widget.ScreenTask(6, this)).start();
 		}
 		return super.onOptionsItemSelected(item);
 	}

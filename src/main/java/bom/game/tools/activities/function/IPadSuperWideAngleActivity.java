@@ -8,7 +8,7 @@ import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivityIPadSuperWideAngleBinding;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.dialog.ActivityHolder;
 import app.dialog.SensitivityCheckListener;
@@ -22,8 +22,8 @@ import storage.ListenerRegistry;
  */
 public class IPadSuperWideAngleActivity extends BaseAppCompatActivity {
     public static final int CODE = 0;
-    public static final String FILE_A = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String FILE_B = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String FILE_A = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String FILE_B = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public ActivityIPadSuperWideAngleBinding binding;
     public String gameName;
 
@@ -34,7 +34,7 @@ public class IPadSuperWideAngleActivity extends BaseAppCompatActivity {
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
-        gameName = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        gameName = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         binding.switchA.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 AlertDialog dialog = createDialog();

@@ -11,7 +11,7 @@ import bom.library.sav.file.SavFile;
 import game.tools.utils.AlertDialogWrapper;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.dialog.ChoiceClickListener;
 import app.dialog.ActivityHolder;
@@ -30,7 +30,7 @@ public class SavEditorActivity extends BaseAppCompatActivity {
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
-        context = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        context = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         binding.pathView.setText(context);
         binding.saveButton.setEnabled(false);
         binding.saveButton.setOnClickListener(v -> {
@@ -50,10 +50,10 @@ public class SavEditorActivity extends BaseAppCompatActivity {
                 busy.dismiss();
                 if (read == null) {
                     AlertDialogWrapper unreadable = new AlertDialogWrapper(this);
-                    unreadable.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                    unreadable.setMessage(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    unreadable.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    unreadable.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     unreadable.setCancelable(false);
-                    unreadable.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(this, unreadable, 0));
+                    unreadable.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ChoiceClickListener(this, unreadable, 0));
                     unreadable.show();
                 } else {
                     data = read;

@@ -3,7 +3,7 @@ package bom.game.tools.activities.function;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.motion.widget.u6e6u6d6u6eb;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivitySensitivityBinding;
@@ -12,7 +12,7 @@ import bom.library.sav.file.SavFile;
 import game.tools.utils.AlertDialogWrapper;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import model.SensitivityEntry;
  * all of them, and the save is written through the member gate.
  */
 public class SensitivityActivity extends BaseAppCompatActivity {
-    public static final String TAG = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String TAG = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String[] VALUES = new String[26];
     public ActivitySensitivityBinding binding;
     public String playerId;
@@ -54,10 +54,10 @@ public class SensitivityActivity extends BaseAppCompatActivity {
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
-        playerId = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        playerId = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         binding.chooseButton.setOnClickListener(v -> new MaterialAlertDialogBuilder(this)
                 .setSingleChoiceItems(VALUES, selectedIndex, (dialog, which) -> selectedIndex = which)
-                .setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(this, VALUES, 2))
+                .setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ChoiceClickListener(this, VALUES, 2))
                 .show());
         binding.saveButton.setOnClickListener(v -> {
             AlertDialog dialog = createDialog();
@@ -80,7 +80,7 @@ public class SensitivityActivity extends BaseAppCompatActivity {
             } catch (Exception ignored) {
                 // an unreadable save is reported like a missing one
             }
-            runOnUiThread(new u6e6u6d6u6eb(11, this, busy));
+            runOnUiThread(new DeferredAction(11, this, busy));
         }).start();
     }
 

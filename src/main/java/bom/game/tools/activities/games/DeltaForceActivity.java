@@ -5,7 +5,7 @@ import android.os.Bundle;
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivityDeltaForceBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.game.dialogs.DeltaForceClickListener;
 import app.response.Endpoints;
@@ -23,7 +23,7 @@ public class DeltaForceActivity extends BaseAppCompatActivity {
         binding = ActivityDeltaForceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
-        String gameName = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        String gameName = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         filePath = String.format(Endpoints.CODE_PATH.get(), gameName);
         binding.toolbar.setTitle(gameName);
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));

@@ -21,7 +21,7 @@ import bom.game.tools.databinding.ActivityGameForPeaceBinding;
 import bom.game.tools.databinding.DialogGameForPeaceRepairBinding;
 import game.tools.utils.MessageUtils;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -40,7 +40,7 @@ import app.response.AboutInfoHolder;
 
 public class GameForPeaceActivity extends BaseAppCompatActivity {
     
-    public static final String EMPTY_VALUE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String EMPTY_VALUE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     
     public ActivityGameForPeaceBinding binding;
     
@@ -57,15 +57,15 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         StringBuilder builder = new StringBuilder();
         ListenerRegistry file = ListenerRegistry.of(path);
         builder.append(label);
-        builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         if (file.exists() && !file.delete()) {
-            builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         } else if (file.create()) {
-            builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         } else {
-            builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         }
-        return builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).toString();
+        return builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{})).toString();
     }
     
     /** Deletes the file at the path if present and returns a status line. */
@@ -73,13 +73,13 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         StringBuilder builder = new StringBuilder();
         ListenerRegistry file = ListenerRegistry.of(path);
         builder.append(label);
-        builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         if (file.exists() && !file.delete()) {
-            builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         } else {
-            builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         }
-        return builder.append(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})).toString();
+        return builder.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{})).toString();
     }
     
     @Override
@@ -173,9 +173,9 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
             
             binding = new ActivityGameForPeaceBinding((LinearLayout) root, button, chip1, chip2, chip3, group1, group2, group3, group4, group5, group6, group7, group8, group9, group10, chip4, chip5, chip6, chip7, chip8, chip9, chip10, layout1, layout2, button2, button3, toolbar, textView);
             setContentView(root);
-            subtitle = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            subtitle = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             gameName = playerId = subtitle;
-            String title = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            String title = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             setImmersionStatusBar(binding.statusBar);
             binding.toolbar.setSubtitle(subtitle);
             binding.toolbar.setTitle(title);
@@ -200,21 +200,21 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
             return;
         }
         String resourceName = root.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}).concat(resourceName));
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{}, new byte[]{}).concat(resourceName));
     }
     
     public void toIPadSuperWideAngle(View view) {
         Intent intent = new Intent(this, IPadSuperWideAngleActivity.class);
-        intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), subtitle);
+        intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), subtitle);
         startActivity(intent);
     }
     
     public final void setupGroups(boolean messages) {
         ChipGroup[] groups = new ChipGroup[] {binding.chipGroup1, binding.chipGroup2, binding.chipGroup3, binding.chipGroup4, binding.chipGroup5, binding.chipGroup6, binding.chipGroup7, binding.chipGroup8, binding.chipGroup9, binding.chipGroup10};
-        String[] texts = new String[] {u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})};
+        String[] texts = new String[] {StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{})};
         MessageUtils.updateGroups(groups, texts, subtitle, messages);
         if (messages) {
-            WindowManager wm = (WindowManager) getSystemService(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+            WindowManager wm = (WindowManager) getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             Display display = wm.getDefaultDisplay();
             int maxRefreshRate;
             if (Build.VERSION.SDK_INT >= 31) {
@@ -254,16 +254,16 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
     
     public final void showRepairDialog(String message) {
         DialogGameForPeaceRepairBinding dialogBinding = DialogGameForPeaceRepairBinding.inflate(getLayoutInflater());
-        Spanned text = Html.fromHtml(getString(R.string.game_for_peace_repair_message, message, message.equals(EMPTY_VALUE) ? message.concat(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) : message), Html.FROM_HTML_MODE_LEGACY);
+        Spanned text = Html.fromHtml(getString(R.string.game_for_peace_repair_message, message, message.equals(EMPTY_VALUE) ? message.concat(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) : message), Html.FROM_HTML_MODE_LEGACY);
         dialogBinding.message.setText(text);
         if (message.equals(EMPTY_VALUE)) {
             dialogBinding.chipGroup.getChildAt(1).setVisibility(View.GONE);
             dialogBinding.chipGroup.getChildAt(2).setVisibility(View.GONE);
         }
-        new MaterialAlertDialogBuilder(this).setTitle(message.concat(message.equals(EMPTY_VALUE) ? u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}) : u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})))
+        new MaterialAlertDialogBuilder(this).setTitle(message.concat(message.equals(EMPTY_VALUE) ? StylesUtils.hiddenString(new byte[]{}, new byte[]{}) : StylesUtils.hiddenString(new byte[]{}, new byte[]{})))
                 .setView(dialogBinding.rootView)
-                .setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ActionClickListener(this, message, dialogBinding, 0))
-                .setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(3))
+                .setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ActionClickListener(this, message, dialogBinding, 0))
+                .setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(3))
                 .show();
     }
     

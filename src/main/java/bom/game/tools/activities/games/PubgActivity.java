@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivityPubgBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.game.dialogs.PubgClickListener;
 import app.game.dialogs.SaveModifyTask;
@@ -24,7 +24,7 @@ public class PubgActivity extends BaseAppCompatActivity {
         binding = ActivityPubgBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
-        playerId = getIntent().getStringExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+        playerId = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         binding.toolbar.setTitle(playerId);
         binding.toolbar.setNavigationOnClickListener(new PubgClickListener(this, 0));
         binding.applyButton.setOnClickListener(new PubgClickListener(this, 1));

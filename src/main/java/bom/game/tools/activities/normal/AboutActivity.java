@@ -9,7 +9,7 @@ import bom.game.tools.adapters.normal.UpdateLogAdapter;
 import bom.game.tools.databinding.ActivityAboutBinding;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class AboutActivity extends BaseAppCompatActivity {
         binding.channelView.setOnClickListener(new AboutClickListener(this, 4));
         binding.updateLogList.setLayoutManager(new LinearLayoutManager(this));
         binding.updateLogList.setAdapter(new UpdateLogAdapter(this, new ArrayList<>()));
-        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+        SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
                 binding.updateLogList, null, null, EntriesResponseHandler.UPDATE_LOG, 0));
     }
 }

@@ -9,7 +9,7 @@ import bom.game.tools.adapters.normal.HelpAdapter;
 import bom.game.tools.databinding.ActivityActivateMemberBinding;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class ActivateMemberActivity extends BaseAppCompatActivity {
         views.activateButton.setOnClickListener(new MemberClickListener(this, 2));
         views.helpList.setLayoutManager(new LinearLayoutManager(this));
         views.helpList.setAdapter(new HelpAdapter(this, new ArrayList<>()));
-        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+        SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
                 views.helpList, null, null, EntriesResponseHandler.HELP, 0));
     }
 }

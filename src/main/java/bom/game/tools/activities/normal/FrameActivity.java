@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.u6e6u6d6u6eb;
+import androidx.core.view.inputmethod.ItemClickCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.R;
@@ -18,7 +18,7 @@ import bom.game.tools.adapters.normal.GameAdapter;
 import bom.game.tools.adapters.normal.ToolsAdapter;
 import bom.game.tools.databinding.ActivityFrameBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class FrameActivity extends BaseAppCompatActivity {
         games.add(game(R.drawable.game_pubg, R.string.pubg));
         games.add(game(R.drawable.game_delta, R.string.delta_force));
         GameAdapter gameAdapter = new GameAdapter(this, games);
-        gameAdapter.callback = new u6e6u6d6u6eb(0, this);
+        gameAdapter.callback = new ItemClickCallback(0, this);
         binding.gameList.setLayoutManager(new LinearLayoutManager(this));
         binding.gameList.setAdapter(gameAdapter);
 
@@ -83,8 +83,8 @@ public class FrameActivity extends BaseAppCompatActivity {
     public void openGame(int position) {
         GameItem item = games.get(position);
         Intent intent = new Intent(this, GAMES.get(position));
-        intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), item.name);
-        intent.putExtra(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), item.name + item.suffix);
+        intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), item.name);
+        intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), item.name + item.suffix);
         startActivity(intent);
     }
 }

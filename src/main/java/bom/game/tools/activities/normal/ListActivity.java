@@ -9,7 +9,7 @@ import bom.game.tools.adapters.tools.PowerInquiryAdapter;
 import bom.game.tools.databinding.ActivityListBinding;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import app.dialog.ActivityHolder;
 
 /** A list screen, asked from the server: the notices (modes 1 and 2), the task hall (3) or the heroes (4). */
 public class ListActivity extends BaseAppCompatActivity {
-    public static final String MODE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String MODE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final int TASK_HALL = 3;
     public static final int HEROES = 4;
     public ActivityListBinding views;
@@ -35,16 +35,16 @@ public class ListActivity extends BaseAppCompatActivity {
         switch (getIntent().getIntExtra(MODE, 1)) {
             case TASK_HALL:
                 views.recyclerView.setAdapter(new TaskHallAdapter(this, new ArrayList<>()));
-                SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+                SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
                         views.recyclerView, views.progressBar, views.emptyView, TASK_HALL, 0));
                 break;
             case HEROES:
                 views.recyclerView.setAdapter(new PowerInquiryAdapter(this, new ArrayList<>()));
-                SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+                SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
                         views.recyclerView, views.progressBar, views.emptyView, HEROES, 0));
                 break;
             default:
-                SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ListResponseHandler(this));
+                SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ListResponseHandler(this));
                 break;
         }
     }

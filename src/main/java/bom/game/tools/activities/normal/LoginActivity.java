@@ -10,7 +10,7 @@ import bom.game.tools.databinding.ActivityLoginBinding;
 import game.tools.utils.MessageUtils;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.activity.handlers.LoginCacheHandler;
@@ -40,7 +40,7 @@ public class LoginActivity extends BaseAppCompatActivity {
         binding.firstTab.setOnClickListener(v -> showForm(false));
         binding.secondTab.setOnClickListener(v -> showForm(true));
         binding.submitButton.setOnClickListener(v -> submit());
-        binding.sendCodeButton.setOnClickListener(v -> SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
+        binding.sendCodeButton.setOnClickListener(v -> SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
                 new ImageHeaderUtils(this, text(binding.accountInput), createDialog(), 3)));
         binding.registerButton.setOnClickListener(v -> sendWithCode(1));
         binding.resetButton.setOnClickListener(v -> sendWithCode(2));
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseAppCompatActivity {
         AlertDialog dialog = createDialog();
         if (codeLogin) {
             RequestHolder holder = new RequestHolder(new ActivityHolder(this, 0), dialog, text(binding.accountInput), text(binding.codeInput));
-            SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
+            SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
                     new ImageHeaderUtils(holder, MessageUtils.getDeviceId(this), android.os.Build.MODEL, 4));
         } else {
             binding.submitButton.setEnabled(false);
@@ -67,14 +67,14 @@ public class LoginActivity extends BaseAppCompatActivity {
             handler.value = text(binding.accountInput);
             handler.cache = text(binding.passwordInput);
             handler.dialog = dialog;
-            SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), handler);
+            SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), handler);
         }
     }
 
     /** Register (1) or reset the password (2): account, new password and the code sent. */
     private void sendWithCode(int type) {
         binding.submitButton.setEnabled(false);
-        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new LoginResponseHandler(this,
+        SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new LoginResponseHandler(this,
                 text(binding.accountInput), text(binding.passwordInput), text(binding.codeInput), createDialog(), type));
     }
 
@@ -92,9 +92,9 @@ public class LoginActivity extends BaseAppCompatActivity {
         config.verified = verified;
         config.deviceToken = account;
         MMKV storage = MMKV.defaultMMKV();
-        storage.encode(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), account);
-        storage.encode(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), token);
-        storage.encode(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), true);
+        storage.encode(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), account);
+        storage.encode(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), token);
+        storage.encode(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true);
         activity.setResult(RESULT_OK);
         activity.finish();
     }

@@ -12,7 +12,7 @@ import bom.game.tools.databinding.ActivityOnlineCustomerServiceBinding;
 import game.tools.utils.AlertDialogWrapper;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 
@@ -41,6 +41,6 @@ public class OnlineCustomerServiceActivity extends BaseAppCompatActivity {
         if (TextUtils.isEmpty(text)) return;
         binding.sendButton.setVisibility(View.GONE);
         binding.progress.setVisibility(View.VISIBLE);
-        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new AlertDialogWrapper(4, text, this));
+        SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new AlertDialogWrapper(4, text, this));
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import bom.game.tools.activities.BaseAppCompatActivity;
 import bom.game.tools.databinding.ActivitySelectFileModelBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.dialog.ActivityHolder;
 
 /** Shows the game file or folder it was opened with. */
 public class SelectFileModelActivity extends BaseAppCompatActivity {
-    public static final String EXTRA_PATH = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String EXTRA_PATH = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public ActivitySelectFileModelBinding binding;
 
     @Override

@@ -9,7 +9,7 @@ import bom.game.tools.adapters.normal.TaskAdapter;
 import bom.game.tools.databinding.ActivityTaskBinding;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ import app.dialog.ActivityHolder;
 /** A task of the task hall: its steps, and the code that completes it. */
 public class TaskActivity extends BaseAppCompatActivity {
     public static final int REQUEST_ID = 0;
-    public static final String EXTRA_ID = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
-    public static final String EXTRA_PACKAGE = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+    public static final String EXTRA_ID = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String EXTRA_PACKAGE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public ActivityTaskBinding views;
     public String targetPackage;
 
@@ -36,7 +36,7 @@ public class TaskActivity extends BaseAppCompatActivity {
         targetPackage = getIntent().getStringExtra(EXTRA_PACKAGE);
         views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         views.recyclerView.setAdapter(new TaskAdapter(this, new ArrayList<>()));
-        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
+        SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new EntriesResponseHandler(this,
                 views.recyclerView, null, null, EntriesResponseHandler.TASK_STEPS, taskId));
         views.submitButton.setOnClickListener(new TaskClickListener(this, taskId));
     }

@@ -8,7 +8,7 @@ import bom.game.tools.databinding.ActivityUserInfoBinding;
 import game.tools.utils.MessageUtils;
 import game.tools.utils.SignerHolder;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import app.dialog.ActivityHolder;
 import app.grammar.ImageHeaderUtils;
@@ -28,7 +28,7 @@ public class UserInfoActivity extends BaseAppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
         RequestHolder holder = new RequestHolder(new ActivityHolder(this, 0), createDialog(),
                 AboutInfoHolder.config.userId, AboutInfoHolder.config.token);
-        SignerHolder.INSTANCE.request(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}),
+        SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
                 new ImageHeaderUtils(holder, MessageUtils.getDeviceId(this), Build.MODEL, 5));
     }
 }

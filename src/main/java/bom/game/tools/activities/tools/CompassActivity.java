@@ -1,6 +1,6 @@
 package bom.game.tools.activities.tools;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -43,10 +43,10 @@ public class CompassActivity extends BaseAppCompatActivity {
                 startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
             } else {
                 startService(new Intent(this, CompassService.class)
-                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), binding.sizeSeekBar.getProgress())
-                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), binding.alphaSeekBar.getProgress())
-                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), true)
-                        .putExtra(ۦۖۤ(new byte[0], new byte[0]), true));
+                        .putExtra(hiddenString(new byte[0], new byte[0]), binding.sizeSeekBar.getProgress())
+                        .putExtra(hiddenString(new byte[0], new byte[0]), binding.alphaSeekBar.getProgress())
+                        .putExtra(hiddenString(new byte[0], new byte[0]), true)
+                        .putExtra(hiddenString(new byte[0], new byte[0]), true));
             }
         });
         binding.sizeSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_SIZE_RESET));
@@ -56,7 +56,7 @@ public class CompassActivity extends BaseAppCompatActivity {
         receiver = new CompassReceiver(this, 1);
         IntentFilter filter = new IntentFilter();
         for (int i = 0; i < 4; i++) {
-            filter.addAction(ۦۖۤ(new byte[0], new byte[0]));
+            filter.addAction(hiddenString(new byte[0], new byte[0]));
         }
         registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
     }
@@ -69,8 +69,8 @@ public class CompassActivity extends BaseAppCompatActivity {
 
     /** Keeps the compass colour where the overlay reads it at its start and sends it to the running overlay. */
     private void chooseColor(int color) {
-        getSharedPreferences(ۦۖۤ(new byte[0], new byte[0]), MODE_PRIVATE).edit().putInt(ۦۖۤ(new byte[0], new byte[0]), color).apply();
-        sendBroadcast(new Intent(CompassService.ACTION_FLIP).putExtra(ۦۖۤ(new byte[0], new byte[0]), color));
+        getSharedPreferences(hiddenString(new byte[0], new byte[0]), MODE_PRIVATE).edit().putInt(hiddenString(new byte[0], new byte[0]), color).apply();
+        sendBroadcast(new Intent(CompassService.ACTION_FLIP).putExtra(hiddenString(new byte[0], new byte[0]), color));
     }
 
     /** Shows on the view whether the settings panel is open. */

@@ -1,7 +1,7 @@
 package bom.game.tools.activities.tools;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
-import static com.bumptech.glide.u6e6u6d6u6e2_2.ۦۖۛ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
+import static com.bumptech.glide.CompassIcons.icons;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,10 +30,10 @@ public class SelectCompassActivity extends BaseAppCompatActivity {
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
-        SharedPreferences preferences = getSharedPreferences(ۦۖۤ(new byte[0], new byte[0]), Context.MODE_PRIVATE);
-        int chosen = preferences.getInt(ۦۖۤ(new byte[0], new byte[0]), 0);
+        SharedPreferences preferences = getSharedPreferences(hiddenString(new byte[0], new byte[0]), Context.MODE_PRIVATE);
+        int chosen = preferences.getInt(hiddenString(new byte[0], new byte[0]), 0);
         ArrayList<Marker> markers = new ArrayList<>();
-        int[] icons = ۦۖۛ();
+        int[] icons = icons();
         for (int i = 0; i < icons.length; i++) {
             Marker marker = new Marker();
             marker.imageRes = icons[i];
@@ -41,7 +41,7 @@ public class SelectCompassActivity extends BaseAppCompatActivity {
             markers.add(marker);
         }
         // the saved presets, as the settings panel reads them: from the second entry on
-        String[] presets = preferences.getString(ۦۖۤ(new byte[0], new byte[0]), "").split(ۦۖۤ(new byte[0], new byte[0]));
+        String[] presets = preferences.getString(hiddenString(new byte[0], new byte[0]), "").split(hiddenString(new byte[0], new byte[0]));
         for (int j = 1; j < presets.length; j++) {
             markers.get(Integer.parseInt(presets[j])).visible = true;
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.inputmethod.u6e6u6d6u6eb;
+import androidx.core.view.inputmethod.ItemClickCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +16,7 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemGameBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import model.GameItem;
 
 public class GameAdapter extends BaseAdapter {
 
-    public u6e6u6d6u6eb callback;
+    public ItemClickCallback callback;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -54,14 +54,14 @@ public class GameAdapter extends BaseAdapter {
                     ItemGameBinding binding = new ItemGameBinding(root, imageView, firstText, secondText);
                     root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     ViewHolder<ItemGameBinding> vh = new ViewHolder<>(binding);
-                    vh.itemView.setOnClickListener(new com.google.android.material.snackbar.u6e6u6d6u6eb(3, this,
+                    vh.itemView.setOnClickListener(new com.google.android.material.snackbar.RowClickListener(3, this,
                             vh));
                     return vh;
                 }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 

@@ -16,7 +16,7 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemHelpBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class HelpAdapter extends BaseAdapter {
         ViewHolder<ItemHelpBinding> vh = (ViewHolder<ItemHelpBinding>) holder;
         vh.itemView.setTag(position);
         HelpItem item = (HelpItem) list.get(position);
-        String title = (position + 1) + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{-69}, new byte[]{}) + item.title;
+        String title = (position + 1) + StylesUtils.hiddenString(new byte[]{-69}, new byte[]{}) + item.title;
         vh.binding.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         vh.binding.contentView.setText(Html.fromHtml(item.content, Html.FROM_HTML_MODE_LEGACY));
         vh.binding.contentView.setVisibility(item.visible ? View.VISIBLE : View.GONE);
@@ -64,7 +64,7 @@ public class HelpAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        String s = StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(s);
     }

@@ -16,7 +16,7 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemMessageBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class MessageAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        String s = StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(s);
     }

@@ -15,7 +15,7 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemNoticeBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class NoticeAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        String s = StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(s);
     }

@@ -18,8 +18,8 @@ import bom.game.tools.databinding.ItemTaskBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.google.android.material.snackbar.u6e6u6d6u6eb;
+import com.bumptech.glide.StylesUtils;
+import com.google.android.material.snackbar.RowClickListener;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class TaskAdapter extends BaseAdapter {
         ViewHolder<ItemTaskBinding> vh = (ViewHolder<ItemTaskBinding>) holder;
         vh.itemView.setTag(position);
         TaskItem item = (TaskItem) list.get(position);
-        String progress = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        String progress = StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}) + (position + 1)
-                + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{59}, new byte[]{}) + list.size()
-                + u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+                + StylesUtils.hiddenString(new byte[]{59}, new byte[]{}) + list.size()
+                + StylesUtils.hiddenString(new byte[]{},
                 new byte[]{});
         vh.binding.progressView.setText(progress);
         vh.binding.titleView.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_LEGACY));
@@ -71,14 +71,14 @@ public class TaskAdapter extends BaseAdapter {
                                 thirdText);
                         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         ViewHolder<ItemTaskBinding> vh = new ViewHolder<>(binding);
-                        vh.binding.badgeView.setOnClickListener(new u6e6u6d6u6eb(4, this, vh));
+                        vh.binding.badgeView.setOnClickListener(new RowClickListener(4, this, vh));
                         return vh;
                     }
                 }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        String s = StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName);
         throw new NullPointerException(s);
     }

@@ -19,8 +19,8 @@ import bom.game.tools.databinding.ItemTaskHallBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.google.android.material.snackbar.u6e6u6d6u6eb;
+import com.bumptech.glide.StylesUtils;
+import com.google.android.material.snackbar.RowClickListener;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class TaskHallAdapter extends BaseAdapter {
                             firstText, secondText);
                     root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     RecyclerView.ViewHolder holder = new ViewHolder<>(binding);
-                    holder.itemView.setOnClickListener(new u6e6u6d6u6eb(5, this, holder));
+                    holder.itemView.setOnClickListener(new RowClickListener(5, this, holder));
                     return holder;
                 }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 

@@ -18,7 +18,7 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemToolsBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.StylesUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class ToolsAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 

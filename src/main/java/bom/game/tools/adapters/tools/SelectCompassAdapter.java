@@ -19,8 +19,8 @@ import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemSelectCompassBinding;
 
-import com.bumptech.glide.u6e6u6d6u6e0_2;
-import com.google.android.material.snackbar.u6e6u6d6u6eb;
+import com.bumptech.glide.StylesUtils;
+import com.google.android.material.snackbar.RowClickListener;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class SelectCompassAdapter extends BaseAdapter {
 
     public SelectCompassAdapter(SelectCompassActivity context, ArrayList mList) {
         super(context, mList);
-        preferences = context.getSharedPreferences(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 
@@ -62,14 +62,14 @@ public class SelectCompassAdapter extends BaseAdapter {
                     // each row is a fifth of the screen width high
                     root.setLayoutParams(new ViewGroup.LayoutParams(-1, dm.widthPixels / 5));
                     ViewHolder holder = new ViewHolder<>(binding);
-                    holder.itemView.setOnClickListener(new u6e6u6d6u6eb(2, this, holder));
+                    holder.itemView.setOnClickListener(new RowClickListener(2, this, holder));
                     holder.itemView.setOnLongClickListener(new Preconditions(this, holder));
                     return holder;
                 }
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{},
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
                 new byte[]{}).concat(resourceName));
     }
 

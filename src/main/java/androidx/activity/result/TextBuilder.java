@@ -1,11 +1,11 @@
 package androidx.activity.result;
 
 /** Starts a builder with the given text. */
-public final class u6e6u6d6u6eb {
-    private u6e6u6d6u6eb() {
+public final class TextBuilder {
+    private TextBuilder() {
     }
 
-    public static StringBuilder ۦۗۢ(String text) {
+    public static StringBuilder of(String text) {
         return new StringBuilder(text);
     }
 }

@@ -45,11 +45,11 @@ import io.github.rosemoe.sora.lang.styling.Span as StyleEntry
 import io.github.rosemoe.sora.langs.textmate.folding.PreviousRegion as SpanTreeNode
 import io.github.rosemoe.sora.langs.textmate.folding.FoldingHelper as SpanVisitor
 
-abstract class u6e6u6d6u6e0_2 : u6e6u6d6u6e7_2 {
+abstract class StylesUtils {
     companion object {
         // The obfuscator's string call. Its byte arrays were emptied, so it decodes nothing:
         // the data bytes are returned as they stand.
-        @JvmStatic fun `ۦۖۤ`(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
+        @JvmStatic fun `hiddenString`(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
 
         @JvmStatic
         fun isWhitespaceChar(c: Char): Boolean {

@@ -3,11 +3,11 @@ package com.bumptech.glide;
 import bom.game.tools.R;
 
 /** The compass icons: 0 to 21 are single-colour and take the tint, the rest keep their colours. */
-public final class u6e6u6d6u6e2_2 {
-    private u6e6u6d6u6e2_2() {
+public final class CompassIcons {
+    private CompassIcons() {
     }
 
-    public static int[] ۦۖۛ() {
+    public static int[] icons() {
         return new int[]{
                 R.drawable.compass_00,
                 R.drawable.compass_01,

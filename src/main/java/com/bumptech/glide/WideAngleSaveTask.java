@@ -13,38 +13,38 @@ import storage.ListenerRegistry;
  * The iPad wide-angle file work of a switch, run on a worker once the member gate let it through:
  * kind 1 for the first switch (its gate is an ImageHeaderUtils), 2 for the second (an ActivityHolder).
  */
-public final class u6e6u6d6u6d9_2 implements Runnable {
+public final class WideAngleSaveTask implements Runnable {
     public final int kind;
-    public final Object ۦۖ۬;
+    public final Object target;
 
-    public u6e6u6d6u6d9_2(int kind, Object target) {
+    public WideAngleSaveTask(int kind, Object target) {
         this.kind = kind;
-        this.ۦۖ۬ = target;
+        this.target = target;
     }
 
     @Override
     public void run() {
         if (kind == 1) {
-            ImageHeaderUtils gate = (ImageHeaderUtils) ۦۖ۬;
+            ImageHeaderUtils gate = (ImageHeaderUtils) target;
             IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
             AlertDialog dialog = (AlertDialog) gate.first;
             ListenerRegistry file = ListenerRegistry.of(activity.path(IPadSuperWideAngleActivity.FILE_A));
-            if (file.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
+            if (file.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
                 activity.runOnUiThread(new DismissTask(this, dialog, true, file.exists(), true));
             } else {
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.u6e6u6d6u6eb(8, this, dialog));
+                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.DeferredAction(8, this, dialog));
             }
         } else {
-            ActivityHolder holder = (ActivityHolder) ۦۖ۬;
+            ActivityHolder holder = (ActivityHolder) target;
             IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) holder.activity;
             ListenerRegistry file = ListenerRegistry.of(activity.path(IPadSuperWideAngleActivity.FILE_B));
-            if (file.saveAs(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}))) {
+            if (file.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
                 activity.runOnUiThread(() -> {
                     holder.dialog.dismiss();
-                    MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 });
             } else {
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.u6e6u6d6u6eb(9, this, holder.dialog));
+                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.DeferredAction(9, this, holder.dialog));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.google.android.material.snackbar;
 
-import static com.bumptech.glide.u6e6u6d6u6e0_2.ۦۖۤ;
+import static com.bumptech.glide.StylesUtils.hiddenString;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,12 +19,12 @@ import models.Marker;
 /**
  * Row clicks: 2 chooses a compass icon, 3 opens a game, 4 opens the task's app, 5 opens a task.
  */
-public final class u6e6u6d6u6eb implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public u6e6u6d6u6eb(int kind, BaseAdapter adapter, RecyclerView.ViewHolder holder) {
+    public RowClickListener(int kind, BaseAdapter adapter, RecyclerView.ViewHolder holder) {
         this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
@@ -39,9 +39,9 @@ public final class u6e6u6d6u6eb implements View.OnClickListener {
                 for (int i = 0; i < compass.list.size(); i++) {
                     ((Marker) compass.list.get(i)).checked = i == position;
                 }
-                compass.editor.putInt(ۦۖۤ(new byte[]{}, new byte[]{}), position).apply();
+                compass.editor.putInt(hiddenString(new byte[]{}, new byte[]{}), position).apply();
                 Intent image = new Intent(CompassService.ACTION_ROTATE);
-                image.putExtra(ۦۖۤ(new byte[]{}, new byte[]{}), position);
+                image.putExtra(hiddenString(new byte[]{}, new byte[]{}), position);
                 compass.mContext.sendBroadcast(image);
                 compass.notifyDataSetChanged();
                 break;

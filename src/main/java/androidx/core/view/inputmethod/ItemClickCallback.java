@@ -7,11 +7,11 @@ import io.github.rosemoe.sora.event.SelectionChangeEvent;
 import io.github.rosemoe.sora.event.Unsubscribe;
 
 /** Kind 18: the editor's selection receiver. Kind 0: the home screen's game list callback. */
-public final class u6e6u6d6u6eb implements EventReceiver<SelectionChangeEvent> {
+public final class ItemClickCallback implements EventReceiver<SelectionChangeEvent> {
     public final int kind;
     public final Object target;
 
-    public u6e6u6d6u6eb(int kind, Object target) {
+    public ItemClickCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

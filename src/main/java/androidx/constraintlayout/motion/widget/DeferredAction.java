@@ -29,8 +29,8 @@ import game.tools.utils.MessageUtils;
 import game.tools.utils.ResponseListener;
 import bom.library.sav.file.SavFile;
 
-import com.bumptech.glide.u6e6u6d6u6d9_2;
-import com.bumptech.glide.u6e6u6d6u6e0_2;
+import com.bumptech.glide.WideAngleSaveTask;
+import com.bumptech.glide.StylesUtils;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import java.util.Comparator;
@@ -64,25 +64,25 @@ import storage.ListenerRegistry;
 /**
  * Runs one of several deferred actions, chosen by the kind passed to the constructor.
  */
-public final class u6e6u6d6u6eb implements Runnable {
+public final class DeferredAction implements Runnable {
 
-    public final int ۦۖۨ;
-    public final Object ۦۖ۬;
-    public final Object ۦۖۢ;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public u6e6u6d6u6eb(int kind, Object target, Object argument) {
-        this.ۦۖۨ = kind;
-        this.ۦۖ۬ = target;
-        this.ۦۖۢ = argument;
+    public DeferredAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         Object target;
         Object argument;
-        argument = this.ۦۖۢ;
-        target = this.ۦۖ۬;
-        switch (this.ۦۖۨ) {
+        argument = this.argument;
+        target = this.target;
+        switch (this.kind) {
             case 1: {
                 ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
@@ -112,11 +112,11 @@ public final class u6e6u6d6u6eb implements Runnable {
                 ResponseListener listener = (ResponseListener) argument;
                 try {
                     // Error code -10099 clears the stored values and resets the shared configuration
-                    if (json.getInt(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{})) == -10099) {
+                    if (json.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == -10099) {
                         MMKV mmkv = MMKV.defaultMMKV();
-                        mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                        mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                        mmkv.remove(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        mmkv.remove(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                        mmkv.remove(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                        mmkv.remove(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         AppConfig config = AboutInfoHolder.config;
                         config.ready = false;
                         config.userId = null;
@@ -124,7 +124,7 @@ public final class u6e6u6d6u6eb implements Runnable {
                         config.token = null;
                         config.enabled = false;
                         config.deviceToken = null;
-                        listener.onFailure(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                        listener.onFailure(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         ConfigStore.getInstance();
                         ConfigStore.reset();
                         return;
@@ -138,21 +138,21 @@ public final class u6e6u6d6u6eb implements Runnable {
                 return;
             }
             case 8: {
-                u6e6u6d6u6d9_2 holder = (u6e6u6d6u6d9_2) target;
+                WideAngleSaveTask holder = (WideAngleSaveTask) target;
                 ((AlertDialog) argument).dismiss();
-                ImageHeaderUtils handler = (ImageHeaderUtils) holder.ۦۖ۬;
+                ImageHeaderUtils handler = (ImageHeaderUtils) holder.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) handler.third;
-                String message = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                String message = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                 MessageUtils.showMessage(activity, message);
                 ((IPadSuperWideAngleActivity) handler.third).binding.switchA.setChecked(false);
                 return;
             }
             case 9: {
-                u6e6u6d6u6d9_2 holder = (u6e6u6d6u6d9_2) target;
+                WideAngleSaveTask holder = (WideAngleSaveTask) target;
                 ((AlertDialog) argument).dismiss();
-                ActivityHolder activityHolder = (ActivityHolder) holder.ۦۖ۬;
+                ActivityHolder activityHolder = (ActivityHolder) holder.target;
                 IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) activityHolder.activity;
-                String message = u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{});
+                String message = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                 MessageUtils.showMessage(activity, message);
                 ((IPadSuperWideAngleActivity) activityHolder.activity).binding.switchB.setChecked(false);
                 return;
@@ -168,10 +168,10 @@ public final class u6e6u6d6u6eb implements Runnable {
             case 11: {
                 SensitivityActivity activity = (SensitivityActivity) target;
                 AlertDialogWrapper wrapper = new AlertDialogWrapper(activity);
-                wrapper.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                wrapper.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 wrapper.setCancelable(false);
-                wrapper.setMessage(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                wrapper.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ChoiceClickListener(activity, wrapper, 1));
+                wrapper.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                wrapper.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ChoiceClickListener(activity, wrapper, 1));
                 wrapper.show();
                 ((AlertDialog) argument).dismiss();
                 return;
@@ -179,16 +179,16 @@ public final class u6e6u6d6u6eb implements Runnable {
             case 12: {
                 DeltaForceActivity activity = (DeltaForceActivity) target;
                 ((AlertDialog) argument).dismiss();
-                MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 return;
             }
             case 13: {
                 GameForPeaceActivity activity = (GameForPeaceActivity) target;
                 AlertDialogWrapper wrapper = new AlertDialogWrapper(activity);
-                wrapper.setTitle(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                wrapper.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 wrapper.setCancelable(false);
-                wrapper.setMessage(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
-                wrapper.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new DialogClickListener(wrapper, 2));
+                wrapper.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                wrapper.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(wrapper, 2));
                 wrapper.show();
                 ((AlertDialog) argument).dismiss();
                 return;
@@ -197,21 +197,21 @@ public final class u6e6u6d6u6eb implements Runnable {
                 DialogTask task = (DialogTask) target;
                 Activity activity = (GameForPeaceActivity) task.activity;
                 View view = activity.getLayoutInflater().inflate(2131427408, null, false);
-                if (view == null) throw new NullPointerException(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                if (view == null) throw new NullPointerException(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 ChipGroup chipGroup = (ChipGroup) view;
                 DialogGameForPeaceTuneBinding binding = new DialogGameForPeaceTuneBinding(chipGroup, chipGroup);
                 ((Chip) chipGroup.getChildAt(Integer.parseInt((String) task.selectedIndex))).setChecked(true);
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                 materialAlertDialogBuilder.setTitle(ContextCompat.getString(activity, 2131755285));
                 materialAlertDialogBuilder.setView(chipGroup);
-                materialAlertDialogBuilder.setPositiveButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new ActionClickListener(task, binding, (ListenerRegistry) argument, 1));
-                materialAlertDialogBuilder.setNegativeButton(u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}), new CancelClickListener(0));
+                materialAlertDialogBuilder.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ActionClickListener(task, binding, (ListenerRegistry) argument, 1));
+                materialAlertDialogBuilder.setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(0));
                 materialAlertDialogBuilder.show();
                 return;
             }
             case 15: {
                 PubgActivity activity = (PubgActivity) target;
-                MessageUtils.showMessage(activity, u6e6u6d6u6e0_2.ۦۖۤ(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 ((AlertDialog) argument).dismiss();
                 return;
             }

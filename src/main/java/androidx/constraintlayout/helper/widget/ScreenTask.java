@@ -16,11 +16,11 @@ import java.nio.file.Paths;
  * 6 loads the code editor's current file on a worker, 9 counts down the login code button,
  * 10 scrolls the customer-service chat to its last message.
  */
-public final class u6e6u6d6u6eb implements Runnable {
+public final class ScreenTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public u6e6u6d6u6eb(int kind, Object target) {
+    public ScreenTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
