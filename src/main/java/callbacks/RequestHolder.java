@@ -4,11 +4,11 @@ import android.content.Context;
 
 /** A link of the player lookup's chain back to the screen that started it. */
 public final class RequestHolder {
-    public final RequestHolder secondary;
+    public final RequestHolder parent;
     public final Context context;
 
-    public RequestHolder(RequestHolder secondary, Context context) {
-        this.secondary = secondary;
+    public RequestHolder(RequestHolder parent, Context context) {
+        this.parent = parent;
         this.context = context;
     }
 }

@@ -10,10 +10,10 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -140,17 +140,17 @@ Spans.Reader
         secondary = new ArrayMap();
     }
 
-    public AlertDialogWrapper(Context paramContext) {
+    public AlertDialogWrapper(Context context) {
         this.kind = 0;
-        this.primary = new MaterialAlertDialogBuilder(paramContext);
+        this.primary = new MaterialAlertDialogBuilder(context);
     }
 
-    public AlertDialogWrapper(SparseIntArray paramContext, SparseIntArray paramSparseIntArray) throws Exception {
+    public AlertDialogWrapper(SparseIntArray startIndexes, SparseIntArray endIndexes) throws Exception {
         this.kind = 21;
-        if (paramContext.size() != paramSparseIntArray.size()) throw new Exception("invalid startIndexes or endIndexes size");
-        if (paramContext.size() > 65535) throw new Exception("invalid startIndexes or endIndexes size");
-        this.primary = paramContext;
-        this.secondary = paramSparseIntArray;
+        if (startIndexes.size() != endIndexes.size()) throw new Exception("invalid startIndexes or endIndexes size");
+        if (startIndexes.size() > 65535) throw new Exception("invalid startIndexes or endIndexes size");
+        this.primary = startIndexes;
+        this.secondary = endIndexes;
     }
 
     public AlertDialogWrapper(Function2 analyzer) {
@@ -159,16 +159,16 @@ Spans.Reader
         this.secondary = new ArrayBlockingQueue(16384);
     }
 
-    public AlertDialogWrapper(CodeEditor paramCodeEditor) {
+    public AlertDialogWrapper(CodeEditor editor) {
         this.kind = 20;
-        Objects.requireNonNull(paramCodeEditor, "Cannot setup KeyEvent with null editor instance.");
-        this.primary = paramCodeEditor;
-        this.secondary = new KeyMetaStates(paramCodeEditor);
+        Objects.requireNonNull(editor, "Cannot setup KeyEvent with null editor instance.");
+        this.primary = editor;
+        this.secondary = new KeyMetaStates(editor);
     }
 
-    public AlertDialogWrapper(AlertDialogWrapper alertDialogWrapper) {
+    public AlertDialogWrapper(AlertDialogWrapper lines) {
         this.kind = 18;
-        this.secondary = alertDialogWrapper;
+        this.secondary = lines;
     }
 
     public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
@@ -180,23 +180,23 @@ Spans.Reader
     }
 
     public static boolean onEnterPressed(CodeEditor codeEditor, Cursor cursor, Content content, EditorKeyEvent editorKeyEvent, KeyBindingEvent keyBindingEvent) {
-        int i = cursor.right().line;
-        codeEditor.setSelection(i, content.getColumnCount(i));
+        int line = cursor.right().line;
+        codeEditor.setSelection(line, content.getColumnCount(line));
         codeEditor.commitText(codeEditor.getLineSeparator().getContent(), true);
         codeEditor.ensureSelectionVisible();
         return keyBindingEvent.result(true) || editorKeyEvent.result(true);
     }
 
-    private void clearMap(TreeMap treeMap) {
+    private void clearMap(TreeMap params) {
     }
 
-    public void setNegativeButton2(String string, DialogInterface.OnClickListener onClickListener) {
-        ((MaterialAlertDialogBuilder) this.primary).setNegativeButton(string, onClickListener);
+    public void setNegativeButton2(String text, DialogInterface.OnClickListener listener) {
+        ((MaterialAlertDialogBuilder) this.primary).setNegativeButton(text, listener);
     }
 
     @Override
-    public void onError(String string) {
-        MessageUtils.showMessage(((RequestHolder) this.primary).secondary.secondary.context, string);
+    public void onError(String message) {
+        MessageUtils.showMessage(((RequestHolder) this.primary).parent.parent.context, message);
         ((AlertDialog) this.secondary).dismiss();
     }
 
@@ -204,25 +204,25 @@ Spans.Reader
     public String toString() {
         switch (this.kind) {
             case 14: {
-                StringBuilder stringBuilder = new StringBuilder("GroupedLinkedMap( ");
+                StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
                 LinkedEntry head = (LinkedEntry) this.primary;
                 LinkedEntry current = head.next;
-                boolean bl = false;
+                boolean hasEntries = false;
                 while (!current.equals(head)) {
-                    stringBuilder.append('{');
-                    stringBuilder.append(current.key);
-                    stringBuilder.append(':');
+                    builder.append('{');
+                    builder.append(current.key);
+                    builder.append(':');
                     ArrayList values = current.values;
-                    stringBuilder.append(values != null ? values.size() : 0);
-                    stringBuilder.append("}, ");
+                    builder.append(values != null ? values.size() : 0);
+                    builder.append("}, ");
                     current = current.next;
-                    bl = true;
+                    hasEntries = true;
                 }
-                if (bl) {
-                    stringBuilder.delete(stringBuilder.length() - 2, stringBuilder.length());
+                if (hasEntries) {
+                    builder.delete(builder.length() - 2, builder.length());
                 }
-                stringBuilder.append(" )");
-                return stringBuilder.toString();
+                builder.append(" )");
+                return builder.toString();
             }
             default: {
                 return super.toString();
@@ -255,15 +255,15 @@ Spans.Reader
         entry.next.prev = entry;
         entry.prev.next = entry;
         ArrayList values = entry.values;
-        int n;
+        int size;
         if (values != null) {
-            n = values.size();
+            size = values.size();
         } else {
-            n = 0;
+            size = 0;
         }
         Object object;
-        if (n > 0) {
-            object = entry.values.remove(n - 1);
+        if (size > 0) {
+            object = entry.values.remove(size - 1);
         } else {
             object = null;
         }
@@ -278,13 +278,13 @@ Spans.Reader
     }
 
     @Override
-    public void onSuccess(String string) throws JSONException {
-        JSONObject object = new JSONObject(string);
-        int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+    public void onSuccess(String response) throws JSONException {
+        JSONObject object = new JSONObject(response);
+        int code = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         RequestHolder requestHolder = (RequestHolder) this.primary;
-        if (n == 200) {
+        if (code == 200) {
             JSONObject data = object.getJSONObject(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            AlertDialogWrapper dialog = new AlertDialogWrapper(requestHolder.secondary.secondary.context);
+            AlertDialogWrapper dialog = new AlertDialogWrapper(requestHolder.parent.parent.context);
             dialog.setTitleHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             dialog.setMessageHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
                     + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n"
@@ -309,7 +309,7 @@ Spans.Reader
             dialog.setNegativeButton2(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new NegativeClickListener(0, this, dialog));
             dialog.show();
         } else {
-            MessageUtils.showMessage(requestHolder.secondary.secondary.context, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            MessageUtils.showMessage(requestHolder.parent.parent.context, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         }
         ((AlertDialog) this.secondary).dismiss();
     }
@@ -370,9 +370,9 @@ Spans.Reader
             }
             case 5: {
                 ((AlertDialog) this.secondary).dismiss();
-                int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                int code = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 AboutClickListener aboutClickListener = (AboutClickListener) this.primary;
-                if (n == 1) {
+                if (code == 1) {
                     JSONObject data = object.getJSONObject(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     String versionName = data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     boolean forced = data.getBoolean(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
@@ -397,9 +397,9 @@ Spans.Reader
                 return;
             }
             default: {
-                int n = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                int code = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) this.secondary;
-                if (n == 0) {
+                if (code == 0) {
                     MessageAdapter messageAdapter = activity.adapter;
                     ChatMessage chatMessage = new ChatMessage((String) this.primary, "", true, false);
                     messageAdapter.list.add(chatMessage);
@@ -407,8 +407,8 @@ Spans.Reader
                     activity.binding.inputEdit.setText("");
                     activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.ScreenTask(10, this), 50L);
                 }
-                activity.binding.sendButton.setVisibility(0);
-                activity.binding.progress.setVisibility(8);
+                activity.binding.sendButton.setVisibility(View.VISIBLE);
+                activity.binding.progress.setVisibility(View.GONE);
                 MessageUtils.showMessage(activity, object.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                 return;
             }
@@ -432,9 +432,9 @@ Spans.Reader
     }
 
     @Override
-    public Span getSpanAt(int n) {
+    public Span getSpanAt(int index) {
         LockedLine line = (LockedLine) this.primary;
-        return line == null ? Span.obtain(0, 5L) : (Span) line.spans.get(n);
+        return line == null ? Span.obtain(0, 5L) : (Span) line.spans.get(index);
     }
 
     @Override
@@ -466,8 +466,8 @@ Spans.Reader
             }
             default: {
                 OnlineCustomerServiceActivity activity = (OnlineCustomerServiceActivity) this.secondary;
-                activity.binding.sendButton.setVisibility(0);
-                activity.binding.progress.setVisibility(8);
+                activity.binding.sendButton.setVisibility(View.VISIBLE);
+                activity.binding.progress.setVisibility(View.GONE);
                 MessageUtils.showMessage(activity, string);
                 return;
             }
@@ -480,46 +480,44 @@ Spans.Reader
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
         if (current != null && current == loadData) {
-            SourceGenerator sourceGenerator = (SourceGenerator) this.secondary;
-            LoadData toStart = (LoadData) this.primary;
-            DiskCacheStrategy diskCacheStrategy = sourceGenerator.helper.diskCacheStrategy;
-            if (object != null && diskCacheStrategy.isDataCacheable(toStart.fetcher.getDataSource())) {
-                sourceGenerator.dataToCache = object;
-                sourceGenerator.cb.reschedule(2);
+            DiskCacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
+            if (object != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.dataToCache = object;
+                generator.cb.reschedule(2);
             } else {
-                FetcherReadyCallback cb = sourceGenerator.cb;
-                Key sourceKey = toStart.sourceKey;
-                DataFetcher fetcher = toStart.fetcher;
-                cb.onDataFetcherReady(sourceKey, object, fetcher, fetcher.getDataSource(), sourceGenerator.originalKey);
+                FetcherReadyCallback cb = generator.cb;
+                Key sourceKey = loadData.sourceKey;
+                DataFetcher fetcher = loadData.fetcher;
+                cb.onDataFetcherReady(sourceKey, object, fetcher, fetcher.getDataSource(), generator.originalKey);
             }
         }
     }
 
     @Override
-    public void moveToLine(int n) {
-        if (n >= 0) {
+    public void moveToLine(int line) {
+        if (line >= 0) {
             AlertDialogWrapper lines = (AlertDialogWrapper) this.secondary;
             ArrayList list = (ArrayList) lines.secondary;
             ReentrantLock lock = (ReentrantLock) lines.primary;
-            if (n < list.size()) {
+            if (line < list.size()) {
                 LockedLine current = (LockedLine) this.primary;
                 if (current != null) {
                     current.lock.unlock();
                 }
-                boolean bl;
+                boolean locked;
                 try {
-                    bl = lock.tryLock(100L, TimeUnit.MICROSECONDS);
+                    locked = lock.tryLock(100L, TimeUnit.MICROSECONDS);
                 }
                 catch (InterruptedException interruptedException) {
                     Log.w("LockedSpans", "failed to acquire the lock", interruptedException);
                     Thread.currentThread().interrupt();
-                    bl = false;
+                    locked = false;
                 }
-                if (bl) {
+                if (locked) {
                     try {
-                        LockedLine line = (LockedLine) ((ArrayList) lines.secondary).get(n);
-                        if (line.lock.tryLock()) {
-                            this.primary = line;
+                        LockedLine lockedLine = (LockedLine) list.get(line);
+                        if (lockedLine.lock.tryLock()) {
+                            this.primary = lockedLine;
                         } else {
                             this.primary = null;
                         }
@@ -541,18 +539,18 @@ Spans.Reader
     }
 
     @Override
-    public void fillParams(TreeMap treeMap) {
+    public void fillParams(TreeMap params) {
         switch (this.kind) {
             case 1: {
                 return;
             }
             case 5: {
-                treeMap.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).activity));
-                treeMap.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                params.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), "" + MessageUtils.getVersionCode(((AboutClickListener) this.primary).activity));
+                params.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 return;
             }
             default: {
-                treeMap.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) this.primary);
+                params.put(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) this.primary);
                 return;
             }
         }
@@ -564,11 +562,9 @@ Spans.Reader
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
         if (current != null && current == loadData) {
-            SourceGenerator sourceGenerator = (SourceGenerator) this.secondary;
-            LoadData toStart = (LoadData) this.primary;
-            FetcherReadyCallback cb = sourceGenerator.cb;
-            DataCacheKey originalKey = sourceGenerator.originalKey;
-            DataFetcher fetcher = toStart.fetcher;
+            FetcherReadyCallback cb = generator.cb;
+            DataCacheKey originalKey = generator.originalKey;
+            DataFetcher fetcher = loadData.fetcher;
             cb.onDataFetcherFailed(originalKey, exception, fetcher, fetcher.getDataSource());
         }
     }
@@ -582,14 +578,13 @@ Spans.Reader
     }
 
     public void setTitleHtml(String object) {
-        Spanned spanned = Html.fromHtml(object, 0);
-        ((MaterialAlertDialogBuilder) this.primary).setTitle(spanned);
+        ((MaterialAlertDialogBuilder) this.primary).setTitle(Html.fromHtml(object, Html.FROM_HTML_MODE_LEGACY));
     }
 
     public void show() {
         this.secondary = ((MaterialAlertDialogBuilder) this.primary).create();
         ((AlertDialog) this.secondary).show();
-        TextView textView = (TextView) ((AlertDialog) this.secondary).findViewById(android.R.id.message);
+        TextView textView = ((AlertDialog) this.secondary).findViewById(android.R.id.message);
         if (textView == null) return;
         textView.setTextIsSelectable(true);
     }
@@ -600,60 +595,61 @@ Spans.Reader
 
     public void setMessageHtml(String object) {
         object = object.replace("\n", com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-        Spanned spanned = Html.fromHtml(object, 0);
-        ((MaterialAlertDialogBuilder) this.primary).setMessage(spanned);
+        ((MaterialAlertDialogBuilder) this.primary).setMessage(Html.fromHtml(object, Html.FROM_HTML_MODE_LEGACY));
     }
 
-    public boolean shouldHandleKey(int n, KeyEvent keyEvent) {
+    public boolean shouldHandleKey(int keyCode, KeyEvent keyEvent) {
         KeyMetaStates keyMetaStates = (KeyMetaStates) this.secondary;
         boolean shiftPressed = keyMetaStates.isShiftPressed();
-        boolean bl = false;
+        boolean handled = false;
         if (!shiftPressed && !keyMetaStates.isAltPressed() && !keyEvent.isCtrlPressed()) {
             return false;
         }
         // letter keys A to Z
-        if (n >= 29 && n <= 54) {
+        if (keyCode >= KeyEvent.KEYCODE_A && keyCode <= KeyEvent.KEYCODE_Z) {
             return true;
         }
         // enter, the arrow keys, home and end
-        return n == 66 || n == 19 || n == 20 || n == 21 || n == 22 || n == 122 || n == 123 ? true : bl;
+        return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN
+                || keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
+                || keyCode == KeyEvent.KEYCODE_MOVE_HOME || keyCode == KeyEvent.KEYCODE_MOVE_END ? true : handled;
     }
 
-    public List getSpansOnLine(int n) {
+    public List getSpansOnLine(int line) {
         AlertDialogWrapper lines = (AlertDialogWrapper) this.secondary;
-        ArrayList arrayList = new ArrayList();
-        boolean bl;
+        ArrayList fallback = new ArrayList();
+        boolean locked;
         try {
-            bl = ((ReentrantLock) lines.primary).tryLock(1L, TimeUnit.MILLISECONDS);
+            locked = ((ReentrantLock) lines.primary).tryLock(1L, TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException interruptedException) {
             Log.w("LockedSpans", "failed to acquire the lock", interruptedException);
-            bl = false;
+            locked = false;
         }
-        if (bl) {
-            LockedLine line;
+        if (locked) {
+            LockedLine lockedLine;
             try {
-                line = n < ((ArrayList) lines.secondary).size() ? (LockedLine) ((ArrayList) lines.secondary).get(n) : null;
+                lockedLine = line < ((ArrayList) lines.secondary).size() ? (LockedLine) ((ArrayList) lines.secondary).get(line) : null;
             }
             finally {
                 ((ReentrantLock) lines.primary).unlock();
             }
-            if (line != null) {
-                ReentrantLock lock = line.lock;
+            if (lockedLine != null) {
+                ReentrantLock lock = lockedLine.lock;
                 if (lock.tryLock()) {
                     try {
-                        return Collections.unmodifiableList(line.spans);
+                        return Collections.unmodifiableList(lockedLine.spans);
                     }
                     finally {
                         lock.unlock();
                     }
                 }
             }
-            arrayList.add(this.getSpanAt(0));
+            fallback.add(this.getSpanAt(0));
         } else {
-            arrayList.add(this.getSpanAt(0));
+            fallback.add(this.getSpanAt(0));
         }
-        return arrayList;
+        return fallback;
     }
 
     public Object poll() {
@@ -664,15 +660,15 @@ Spans.Reader
                 return null;
             }
             ArrayList values = last.values;
-            int n;
+            int size;
             if (values != null) {
-                n = values.size();
+                size = values.size();
             } else {
-                n = 0;
+                size = 0;
             }
             Object object = null;
-            if (n > 0) {
-                object = last.values.remove(n - 1);
+            if (size > 0) {
+                object = last.values.remove(size - 1);
             }
             if (object != null) {
                 return object;
@@ -688,8 +684,8 @@ Spans.Reader
         }
     }
 
-    public void setCancelable(boolean bl) {
-        ((MaterialAlertDialogBuilder) this.primary).setCancelable(bl);
+    public void setCancelable(boolean cancelable) {
+        ((MaterialAlertDialogBuilder) this.primary).setCancelable(cancelable);
     }
 
     public void put(Poolable key, Object object) {
@@ -713,20 +709,20 @@ Spans.Reader
         entry.values.add(object);
     }
 
-    public void release(String string) {
+    public void release(String safeKey) {
         WriteLock writeLock;
         synchronized (this) {
-            Object object = ((HashMap) this.primary).get(string);
+            Object object = ((HashMap) this.primary).get(safeKey);
             Preconditions.checkNotNull(object, "Argument must not be null");
             writeLock = (WriteLock) object;
-            int n = writeLock.interestedThreads;
-            if (n < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + string + ", interestedThreads: " + writeLock.interestedThreads);
+            int interested = writeLock.interestedThreads;
+            if (interested < 1) {
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + writeLock.interestedThreads);
             }
-            if ((writeLock.interestedThreads = n - 1) == 0) {
-                WriteLock removed = (WriteLock) ((HashMap) this.primary).remove(string);
+            if ((writeLock.interestedThreads = interested - 1) == 0) {
+                WriteLock removed = (WriteLock) ((HashMap) this.primary).remove(safeKey);
                 if (!removed.equals(writeLock)) {
-                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removed + ", safeKey: " + string);
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock + ", but actually removed: " + removed + ", safeKey: " + safeKey);
                 }
                 WriteLockPool writeLockPool = (WriteLockPool) this.secondary;
                 synchronized (writeLockPool.pool) {
@@ -752,17 +748,17 @@ Spans.Reader
     }
 
     public synchronized ArrayList findMatching(Class dataClass, Class resourceClass) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         for (String name : (ArrayList<String>) this.primary) {
             List list = (List) ((HashMap) this.secondary).get(name);
             if (list == null) continue;
             for (RegistryEntry entry : (List<RegistryEntry>) list) {
-                boolean bl = entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass);
-                if (!bl || arrayList.contains(entry.resourceClass)) continue;
-                arrayList.add(entry.resourceClass);
+                boolean matches = entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass);
+                if (!matches || result.contains(entry.resourceClass)) continue;
+                result.add(entry.resourceClass);
             }
         }
-        return arrayList;
+        return result;
     }
 
     // Throws a checked exception without declaring it.
