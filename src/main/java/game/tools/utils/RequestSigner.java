@@ -48,25 +48,24 @@ public final class RequestSigner {
     public static final String ZERO_PAD = StylesUtils.hiddenString(new byte[]{-40}, new byte[]{});
     public static final String KEY = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
 
-    public static void postResult(Handler handler, ResponseListener listener, String s) {
-        handler.post(new DeferredAction(6, listener, s));
+    public static void postResult(Handler handler, ResponseListener listener, String message) {
+        handler.post(new DeferredAction(6, listener, message));
     }
 
     public static String sign(TreeMap params) {
         try {
             String hmacKey = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-            JSONObject jsonObject = new JSONObject(params);
-            String ret = jsonObject + hmacKey;
-            Mac hMacSHA256 = Mac.getInstance(HMAC_ALGORITHM);
-            hMacSHA256.init(new SecretKeySpec(HMAC_KEY.getBytes(StandardCharsets.UTF_8), HMAC_ALGORITHM));
-            byte[] encodeByte = hMacSHA256.doFinal(ret.getBytes(StandardCharsets.UTF_8));
+            String payload = new JSONObject(params) + hmacKey;
+            Mac mac = Mac.getInstance(HMAC_ALGORITHM);
+            mac.init(new SecretKeySpec(HMAC_KEY.getBytes(StandardCharsets.UTF_8), HMAC_ALGORITHM));
+            byte[] digest = mac.doFinal(payload.getBytes(StandardCharsets.UTF_8));
             StringBuilder builder = new StringBuilder();
-            for (byte byteChar : encodeByte) {
-                String encodeChar = Integer.toHexString(byteChar & 255);
-                if (encodeChar.length() == 1) {
+            for (byte b : digest) {
+                String hex = Integer.toHexString(b & 255);
+                if (hex.length() == 1) {
                     builder.append(ZERO_PAD);
                 }
-                builder.append(encodeChar);
+                builder.append(hex);
             }
             return builder.toString();
         } catch (Exception e) {
@@ -74,10 +73,9 @@ public final class RequestSigner {
         }
     }
 
-    public static String encryptRequest(HttpRequest httpRequest, String output) throws InvalidAlgorithmParameterException,
+    public static String encryptRequest(HttpRequest httpRequest, String body) throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] output_bytes;
         String aesKey;
         AppConfig appConfig = AboutInfoHolder.config;
         if (httpRequest.url.endsWith(StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
@@ -90,22 +88,22 @@ public final class RequestSigner {
             SecretKey secretKey = keyGen.generateKey();
             aesKey = MessageUtils.encode(secretKey.getEncoded());
             Log.e(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), httpRequest.url);
-            String strEncryptKey = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+            String keyHeader = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             byte[] keyBytes = MessageUtils.decode(appConfig.key);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             PublicKey publicKey = keyFactory.generatePublic(keySpec);
             Cipher cipher = Cipher.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            String exKey = MessageUtils.encode(cipher.doFinal(aesKey.getBytes()));
-            httpRequest.connection.setRequestProperty(strEncryptKey, exKey);
+            String encryptedKey = MessageUtils.encode(cipher.doFinal(aesKey.getBytes()));
+            httpRequest.connection.setRequestProperty(keyHeader, encryptedKey);
         }
 
         httpRequest.connection.setRequestProperty(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), appConfig.requestId);
         httpRequest.connection.setRequestProperty(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), appConfig.appVersion);
 
-        byte[] enK = MessageUtils.decode(aesKey);
-        SecretKeySpec secretKeySpec = new SecretKeySpec(enK, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        byte[] aesKeyBytes = MessageUtils.decode(aesKey);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(aesKeyBytes, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         // random IV, sent in front of the ciphertext
         byte[] iv = new byte[16];
         SecureRandom secureRandom = new SecureRandom();
@@ -114,16 +112,15 @@ public final class RequestSigner {
 
         Cipher cipher = Cipher.getInstance(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
-        output_bytes = cipher.doFinal(output.getBytes());
-        byte[] data = new byte[16 + output_bytes.length];
+        byte[] encrypted = cipher.doFinal(body.getBytes());
+        byte[] data = new byte[16 + encrypted.length];
         System.arraycopy(iv, 0, data, 0, 16);
-        System.arraycopy(output_bytes, 0, data, 16, output_bytes.length);
+        System.arraycopy(encrypted, 0, data, 16, encrypted.length);
         String aesText = MessageUtils.encode(data);
         httpRequest.body.append(aesText);
 
         return aesKey;
     }
-
 
     /** The inverse of {@link #encryptRequest}'s body: Base64 of the 16-byte IV and the ciphertext, with that AES key. */
     public static String decryptResponse(String aesKey, String reply) throws GeneralSecurityException {
