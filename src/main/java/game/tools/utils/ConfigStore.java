@@ -1,5 +1,7 @@
 package game.tools.utils;
 
+import android.content.Context;
+
 import com.bumptech.glide.StylesUtils;
 
 import app.response.AboutInfoHolder;
@@ -20,6 +22,6 @@ public final class ConfigStore {
 
     /** Forgets the kept copy, so a reset config is not restored from it. */
     public static void reset() {
-        AboutInfoHolder.config.context.getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0).edit().clear().apply();
+        AboutInfoHolder.config.context.getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).edit().clear().apply();
     }
 }
