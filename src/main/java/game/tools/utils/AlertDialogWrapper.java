@@ -271,19 +271,19 @@ Spans.Reader
     }
 
     @Override
-    public boolean encode(Object object, File file, Options options) {
-        Resource resource = (Resource) object;
+    public boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.primary);
         return ((BitmapEncoder) this.secondary).encode(bitmapResource, file, options);
     }
 
     @Override
     public void onSuccess(String response) throws JSONException {
-        JSONObject object = new JSONObject(response);
-        int code = object.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        JSONObject reply = new JSONObject(response);
+        int code = reply.getInt(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         RequestHolder requestHolder = (RequestHolder) this.primary;
         if (code == 200) {
-            JSONObject data = object.getJSONObject(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            JSONObject data = reply.getJSONObject(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             AlertDialogWrapper dialog = new AlertDialogWrapper(requestHolder.parent.parent.context);
             dialog.setTitleHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             dialog.setMessageHtml(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
@@ -475,20 +475,20 @@ Spans.Reader
     }
 
     @Override
-    public void onDataReady(Object object) {
+    public void onDataReady(Object data) {
         SourceGenerator generator = (SourceGenerator) this.secondary;
         LoadData loadData = (LoadData) this.primary;
         LoadData current = generator.loadData;
         if (current != null && current == loadData) {
             DiskCacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
-            if (object != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
-                generator.dataToCache = object;
+            if (data != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.dataToCache = data;
                 generator.cb.reschedule(2);
             } else {
                 FetcherReadyCallback cb = generator.cb;
                 Key sourceKey = loadData.sourceKey;
                 DataFetcher fetcher = loadData.fetcher;
-                cb.onDataFetcherReady(sourceKey, object, fetcher, fetcher.getDataSource(), generator.originalKey);
+                cb.onDataFetcherReady(sourceKey, data, fetcher, fetcher.getDataSource(), generator.originalKey);
             }
         }
     }
@@ -577,8 +577,8 @@ Spans.Reader
         ((MaterialAlertDialogBuilder) this.primary).setMessage(message);
     }
 
-    public void setTitleHtml(String object) {
-        ((MaterialAlertDialogBuilder) this.primary).setTitle(Html.fromHtml(object, Html.FROM_HTML_MODE_LEGACY));
+    public void setTitleHtml(String html) {
+        ((MaterialAlertDialogBuilder) this.primary).setTitle(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
     }
 
     public void show() {
@@ -593,9 +593,9 @@ Spans.Reader
         ((MaterialAlertDialogBuilder) this.primary).setPositiveButton(string, onClickListener);
     }
 
-    public void setMessageHtml(String object) {
-        object = object.replace("\n", com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-        ((MaterialAlertDialogBuilder) this.primary).setMessage(Html.fromHtml(object, Html.FROM_HTML_MODE_LEGACY));
+    public void setMessageHtml(String html) {
+        html = html.replace("\n", com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        ((MaterialAlertDialogBuilder) this.primary).setMessage(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
     }
 
     public boolean shouldHandleKey(int keyCode, KeyEvent keyEvent) {
@@ -688,7 +688,7 @@ Spans.Reader
         ((MaterialAlertDialogBuilder) this.primary).setCancelable(cancelable);
     }
 
-    public void put(Poolable key, Object object) {
+    public void put(Poolable key, Object value) {
         HashMap map = (HashMap) this.secondary;
         LinkedEntry entry = (LinkedEntry) map.get(key);
         if (entry == null) {
@@ -706,15 +706,15 @@ Spans.Reader
         if (entry.values == null) {
             entry.values = new ArrayList();
         }
-        entry.values.add(object);
+        entry.values.add(value);
     }
 
     public void release(String safeKey) {
         WriteLock writeLock;
         synchronized (this) {
-            Object object = ((HashMap) this.primary).get(safeKey);
-            Preconditions.checkNotNull(object, "Argument must not be null");
-            writeLock = (WriteLock) object;
+            Object found = ((HashMap) this.primary).get(safeKey);
+            Preconditions.checkNotNull(found, "Argument must not be null");
+            writeLock = (WriteLock) found;
             int interested = writeLock.interestedThreads;
             if (interested < 1) {
                 throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + writeLock.interestedThreads);
@@ -735,14 +735,14 @@ Spans.Reader
         writeLock.lock.unlock();
     }
 
-    public synchronized List getList(String object) {
-        if (!((ArrayList) this.primary).contains(object)) {
-            ((ArrayList) this.primary).add(object);
+    public synchronized List getList(String name) {
+        if (!((ArrayList) this.primary).contains(name)) {
+            ((ArrayList) this.primary).add(name);
         }
-        List list = (List) ((HashMap) this.secondary).get(object);
+        List list = (List) ((HashMap) this.secondary).get(name);
         if (list == null) {
             list = new ArrayList();
-            ((HashMap) this.secondary).put(object, list);
+            ((HashMap) this.secondary).put(name, list);
         }
         return list;
     }
