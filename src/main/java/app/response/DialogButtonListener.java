@@ -7,56 +7,50 @@ import bom.game.tools.MainActivity;
 import game.tools.utils.AlertDialogWrapper;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    public final MainActivity mainActivity;
+    public final MainActivity activity;
     
     public final int mode;
     
     public final AlertDialogWrapper alertDialog;
     
-    public DialogButtonListener(MainActivity mainActivity, AlertDialogWrapper alertDialog, int mode) {
+    public DialogButtonListener(MainActivity activity, AlertDialogWrapper alertDialog, int mode) {
         this.mode = mode;
-        this.mainActivity = mainActivity;
+        this.activity = activity;
         this.alertDialog = alertDialog;
     }
 
     
 
 @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0: {
-                var activity = mainActivity;
                 alertDialog.dismiss();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 break;
             }
             case 1: {
-                var activity = mainActivity;
                 alertDialog.dismiss();
                 activity.finish();
                 break;
             }
             case 2: {
-                var activity = mainActivity;
                 alertDialog.dismiss();
                 activity.finish();
                 break;
             }
             case 3: {
-                var activity = mainActivity;
                 alertDialog.dismiss();
                 activity.finish();
                 break;
             }
             case 4: {
-                var activity = mainActivity;
                 alertDialog.dismiss();
                 activity.finish();
                 break;
             }
             default: {
-                var activity = mainActivity;
                 alertDialog.dismiss();
                 activity.finish();
                 break;

@@ -6,23 +6,22 @@ import bom.game.tools.MainActivity;
 import game.tools.utils.AlertDialogWrapper;
 
 public final class FinishOnClickListener implements DialogInterface.OnClickListener {
-    public final boolean showMain;
+    public final boolean forced;
     
-    public final MainActivity mainActivity;
+    public final MainActivity activity;
     
     public final AlertDialogWrapper alertDialog;
     
-    public FinishOnClickListener(MainActivity mainActivity, AlertDialogWrapper alertDialog, boolean showMain) {
-        this.mainActivity = mainActivity;
+    public FinishOnClickListener(MainActivity activity, AlertDialogWrapper alertDialog, boolean forced) {
+        this.activity = activity;
         this.alertDialog = alertDialog;
-        this.showMain = showMain;
+        this.forced = forced;
     }
     
 @Override
-    public void onClick(DialogInterface dialog, int i) {
-        var activity = mainActivity;
+    public void onClick(DialogInterface dialog, int which) {
         alertDialog.dismiss();
-        if (!showMain) {
+        if (!forced) {
             activity.showMain();
         }
         activity.finish();

@@ -32,7 +32,7 @@ public final class Marker implements TTAdSdk.Callback {
         int height = 0;
 
         TTAdNative adNative;
-        AdSlot splashAd;
+        AdSlot adSlot;
         WindowManager windowManager;
         windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
@@ -42,10 +42,10 @@ public final class Marker implements TTAdSdk.Callback {
         metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         height = metrics.heightPixels;
-        splashAd = (new AdSlot.Builder()).setCodeId(StylesUtils.hiddenString(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
+        adSlot = (new AdSlot.Builder()).setCodeId(StylesUtils.hiddenString(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
         adNative = TTAdSdk.getAdManager().createAdNative(mainActivity);
         SplashAdListener listener = new SplashAdListener(mainActivity);
         mainActivity.splashListener = new DecodeOptions(mainActivity);
-        adNative.loadSplashAd(splashAd, listener, 3500);
+        adNative.loadSplashAd(adSlot, listener, 3500);
     }
 }

@@ -24,12 +24,12 @@ public final class ResponseCallback implements ResponseListener {
         this.activity = activity;
     }
 
-    private final void appendParams(TreeMap treeMap) {
+    private final void appendParams(TreeMap params) {
     }
 
     @Override
     public final void onSuccess(JSONObject response) throws JSONException {
-        boolean z = true;
+        boolean adVisible = true;
         switch (this.variant) {
             case 0:
                 if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
@@ -40,37 +40,37 @@ public final class ResponseCallback implements ResponseListener {
                 return;
             default:
                 if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
-                    JSONObject jSONObject = response.getJSONObject(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    this.activity.config.adUrl = jSONObject.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    String string = jSONObject.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    JSONObject ad = response.getJSONObject(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    this.activity.config.adUrl = ad.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String adImage = ad.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     AppConfig appConfig = this.activity.config;
-                    appConfig.adImage = string;
-                    appConfig.adLink = jSONObject.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    appConfig.adEnabled = jSONObject.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 1;
-                    if (jSONObject.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) != 1) {
-                        z = false;
+                    appConfig.adImage = adImage;
+                    appConfig.adLink = ad.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    appConfig.adEnabled = ad.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 1;
+                    if (ad.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) != 1) {
+                        adVisible = false;
                     }
-                    appConfig.adVisible = z;
-                    appConfig.adTitle = jSONObject.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    appConfig.adMessage = jSONObject.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    appConfig.adVisible = adVisible;
+                    appConfig.adTitle = ad.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    appConfig.adMessage = ad.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     this.activity.binding.statusText.setText(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     SignerHolder.INSTANCE.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ServerResponseHandler(this.activity, Settings.Secure.getString(this.activity.getContentResolver(), StylesUtils.hiddenString(new byte[]{}, new byte[]{})), 0));
                     return;
                 } else if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 1) {
-                    JSONObject jSONObject2 = response.getJSONObject(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    String string2 = jSONObject2.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    boolean z2 = jSONObject2.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    String string3 = jSONObject2.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    String string4 = jSONObject2.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    JSONObject update = response.getJSONObject(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String version = update.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    boolean forced = update.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String notice = update.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String message = update.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     AlertDialogWrapper dialog = new AlertDialogWrapper(this.activity);
-                    dialog.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}) + string2
+                    dialog.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}) + version
                             + StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    dialog.setMessage(string4);
-                    dialog.setCancelable(!z2);
+                    dialog.setMessage(message);
+                    dialog.setCancelable(!forced);
                     dialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
-                            new ActionClickListener(this.activity, dialog, string3, 5));
+                            new ActionClickListener(this.activity, dialog, notice, 5));
                     dialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
-                            new FinishOnClickListener(this.activity, dialog, z2));
+                            new FinishOnClickListener(this.activity, dialog, forced));
                     if (!this.activity.isFinishing()) {
                         dialog.show();
                     }
@@ -83,24 +83,24 @@ public final class ResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void onFailure(String string) {
+    public final void onFailure(String message) {
         switch (this.variant) {
             case 0:
-                MainActivity.showMessage(this.activity, string);
+                MainActivity.showMessage(this.activity, message);
                 return;
             default:
-                MainActivity.showMessage(this.activity, string);
+                MainActivity.showMessage(this.activity, message);
                 return;
         }
     }
 
     @Override
-    public final void fillParams(TreeMap treeMap) {
+    public final void fillParams(TreeMap params) {
         switch (this.variant) {
             case 0:
                 break;
             default:
-                treeMap.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), "" + MessageUtils.getDeviceId(this.activity));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), "" + MessageUtils.getDeviceId(this.activity));
                 break;
         }
     }

@@ -18,28 +18,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ServerResponseHandler implements ResponseListener {
-    public final MainActivity mainActivity;
+    public final MainActivity activity;
     
     public final String token;
     
     public final int mode;
     
-    public ServerResponseHandler(MainActivity mainActivity, String token, int mode) {
+    public ServerResponseHandler(MainActivity activity, String token, int mode) {
         this.mode = mode;
-        this.mainActivity = mainActivity;
+        this.activity = activity;
         this.token = token;
     }
     
 
 @Override
-    public void onFailure(String msg) {
+    public void onFailure(String message) {
         switch (mode) {
             case 0:
-                MainActivity.showMessage(mainActivity, msg);
+                MainActivity.showMessage(activity, message);
                 break;
             default: {
-                final var activity = mainActivity;
-                MessageUtils.showMessage(activity, msg);
+                MessageUtils.showMessage(activity, message);
                 activity.loaded = true;
                 activity.proceed();
                 if (activity.loaded && activity.started) {
@@ -50,15 +49,15 @@ public final class ServerResponseHandler implements ResponseListener {
 
         }
     }
-    private void atomicPut(TreeMap<String, Object> Map) {
+    private void atomicPut(TreeMap<String, Object> params) {
     }
     
 @Override
-    public void fillParams(TreeMap<String, String> Map) {
+    public void fillParams(TreeMap<String, String> params) {
         switch (mode) {
             case 0:
-                Map.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), token);
-                Map.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Build.MODEL);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), token);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Build.MODEL);
                 break;
             default: {
                 break;
@@ -73,7 +72,6 @@ public final class ServerResponseHandler implements ResponseListener {
             case 0:
                 if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
                         int id = response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                        var activity = mainActivity;
                         activity.config.configId = id;
                         activity.storage.encode(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), id);
                         activity.binding.statusText.setText(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
@@ -90,18 +88,18 @@ public final class ServerResponseHandler implements ResponseListener {
                                 }
                         }
                 } else if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 1) {
-                        AlertDialogWrapper alertDialog = new AlertDialogWrapper(mainActivity);
+                        AlertDialogWrapper alertDialog = new AlertDialogWrapper(activity);
                             alertDialog.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                             alertDialog.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                        alertDialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(mainActivity, alertDialog, 2));
-                        alertDialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(mainActivity, alertDialog, 3));
+                        alertDialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 2));
+                        alertDialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 3));
                         alertDialog.show();
                 } else {
-                        AlertDialogWrapper alertDialog = new AlertDialogWrapper(mainActivity);
+                        AlertDialogWrapper alertDialog = new AlertDialogWrapper(activity);
                             alertDialog.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                             alertDialog.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                        alertDialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(mainActivity, alertDialog, 4));
-                        alertDialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(mainActivity, alertDialog, 5));
+                        alertDialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 4));
+                        alertDialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 5));
                         alertDialog.show();
                 }
                 break;
@@ -112,7 +110,6 @@ public final class ServerResponseHandler implements ResponseListener {
                     String userId = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     String nickname = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     boolean verified = response.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    var activity = mainActivity;
                     activity.config.ready = true;
                     activity.config.userId = userId;
                     activity.config.nickname = nickname;
@@ -133,9 +130,8 @@ public final class ServerResponseHandler implements ResponseListener {
                     storage.remove(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     storage.remove(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     storage.remove(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    String msg = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    var activity = mainActivity;
-                    MessageUtils.showMessage(activity, msg);
+                    String message = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    MessageUtils.showMessage(activity, message);
                     activity.loaded = true;
                     activity.proceed();
                     if (activity.loaded && activity.started) {

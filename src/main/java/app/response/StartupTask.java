@@ -15,39 +15,37 @@ import io.github.rosemoe.sora.langs.textmate.registry.reader.LanguageDefinitionR
 import java.util.List;
 
 public final class StartupTask implements Runnable {
-    public final MainActivity mainActivity;
+    public final MainActivity activity;
     
     public final int mode;
     
-    public StartupTask(MainActivity mainActivity, int mode) {
+    public StartupTask(MainActivity activity, int mode) {
         this.mode = mode;
-        this.mainActivity = mainActivity;
+        this.activity = activity;
     }
     
 @Override
     public void run() {
         switch (mode) {
             case 0: {
-                final var activity = mainActivity;
                 FileProviderRegistry registry = FileProviderRegistry.getInstance();
                 final AssetManager assets = activity.getApplicationContext().getAssets();
-                AssetsFileResolver ASSET_SOURCE = new AssetsFileResolver(assets);
+                AssetsFileResolver assetResolver = new AssetsFileResolver(assets);
                 synchronized(registry) {
-                    if (ASSET_SOURCE != FileResolver.DEFAULT) {
-                        registry.addFileProvider(ASSET_SOURCE);
+                    if (assetResolver != FileResolver.DEFAULT) {
+                        registry.addFileProvider(assetResolver);
                     }
                 }
-                MainActivity.setFlag(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), false);
-                MainActivity.setFlag(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true);
-                GrammarRegistry GRAMMAR_LOADER = GrammarRegistry.getInstance();
+                MainActivity.loadTheme(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), false);
+                MainActivity.loadTheme(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true);
+                GrammarRegistry grammarRegistry = GrammarRegistry.getInstance();
                 List entries = LanguageDefinitionReader.read(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                List grammars = GRAMMAR_LOADER.loadGrammars(entries);
-                mainActivity.runOnUiThread(new StartupTask(activity, 1));
+                List grammars = grammarRegistry.loadGrammars(entries);
+                activity.runOnUiThread(new StartupTask(activity, 1));
                 break;
             }
             default: {
-                final var activity = mainActivity;
-                activity.signer.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ResponseCallback(mainActivity, 0));
+                activity.signer.request(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ResponseCallback(activity, 0));
                 break;
             }
 

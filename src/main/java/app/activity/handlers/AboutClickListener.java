@@ -91,8 +91,8 @@ public final class AboutClickListener implements View.OnClickListener {
                 boolean channelEmpty = TextUtils.isEmpty(channel);
                 if (channelEmpty) {
                     int id2 = AboutActivity.DEFAULT_ID;
-                    String msg = hiddenString(new byte[]{}, new byte[]{});
-                    MessageUtils.showMessage(activity, msg);
+                    String message = hiddenString(new byte[]{}, new byte[]{});
+                    MessageUtils.showMessage(activity, message);
                 } else {
                     MessageUtils.openLink(activity, channel);
                 }

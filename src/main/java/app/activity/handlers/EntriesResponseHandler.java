@@ -77,38 +77,38 @@ public final class EntriesResponseHandler implements ResponseListener {
         }
     }
 
-    private Object row(JSONObject obj) throws JSONException {
+    private Object row(JSONObject entry) throws JSONException {
         switch (kind) {
             case ListActivity.TASK_HALL:
                 DecodeOptions task = new DecodeOptions();
-                task.id = obj.getInt(hiddenString(new byte[]{}, new byte[]{}));
-                task.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                task.imageUrl = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                task.description = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                task.targetPackage = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.id = entry.getInt(hiddenString(new byte[]{}, new byte[]{}));
+                task.title = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.imageUrl = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.description = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                task.targetPackage = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return task;
             case ListActivity.HEROES:
                 ImageHeaderUtils hero = new ImageHeaderUtils();
-                hero.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                hero.imageUrl = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                hero.title = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                hero.imageUrl = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return hero;
             case TASK_STEPS:
                 TaskItem step = new TaskItem();
-                step.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                step.imageUrl = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                step.badgeCount = obj.getInt(hiddenString(new byte[]{}, new byte[]{}));
-                step.badgeText = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                step.title = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                step.imageUrl = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                step.badgeCount = entry.getInt(hiddenString(new byte[]{}, new byte[]{}));
+                step.badgeText = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return step;
             case HELP:
                 HelpItem help = new HelpItem();
-                help.title = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                help.content = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                help.title = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                help.content = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return help;
             default:
                 UpdateLog log = new UpdateLog();
-                log.version = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                log.content = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
-                log.date = obj.getString(hiddenString(new byte[]{}, new byte[]{}));
+                log.version = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                log.content = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
+                log.date = entry.getString(hiddenString(new byte[]{}, new byte[]{}));
                 return log;
         }
     }

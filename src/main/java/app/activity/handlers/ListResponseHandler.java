@@ -37,14 +37,14 @@ public final class ListResponseHandler implements ResponseListener {
             JSONArray notices = response.getJSONArray(hiddenString(new byte[]{},new byte[]{}));
             ArrayList<NoticeItem> noticeItems = new ArrayList<>();
             for (int i = 0; i < notices.length(); i++) {
-                JSONObject obj = notices.getJSONObject(i);
+                JSONObject notice = notices.getJSONObject(i);
                 NoticeItem noticeItem = new NoticeItem();
-                noticeItem.title = obj.getString(hiddenString(new byte[]{},new byte[]{}));
-                noticeItem.content = obj.getString(hiddenString(new byte[]{},new byte[]{}));
-                noticeItem.date = obj.getString(hiddenString(new byte[]{},new byte[]{}));
-                noticeItem.author = obj.getString(hiddenString(new byte[]{},new byte[]{}));
-                noticeItem.type = obj.getInt(hiddenString(new byte[]{},new byte[]{}));
-                noticeItem.url = obj.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.title = notice.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.content = notice.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.date = notice.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.author = notice.getString(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.type = notice.getInt(hiddenString(new byte[]{},new byte[]{}));
+                noticeItem.url = notice.getString(hiddenString(new byte[]{},new byte[]{}));
                 noticeItems.add(noticeItem);
             }
             if (!noticeItems.isEmpty()) {
@@ -56,8 +56,8 @@ public final class ListResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onFailure(String message) {
         activity.views.progressBar.setVisibility(View.GONE);
-        MessageUtils.showMessage(activity, error);
+        MessageUtils.showMessage(activity, message);
     }
 }

@@ -37,19 +37,18 @@ public final class LoginCacheHandler implements ResponseListener {
     public void onSuccess(JSONObject response) throws JSONException {
         String responseMessage;
         ((AlertDialog)this.dialog).dismiss();
-        JSONObject json = response;
-        if(json.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
-            String token = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            String thumbnailUrls = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            String sessionId = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            boolean encryptedWithAesOrGzip = json.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            LoginActivity.handleLoginSuccess((LoginActivity) this.owner, (String) this.value, token, thumbnailUrls, sessionId, encryptedWithAesOrGzip);
+        if(response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
+            String token = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            String userId = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            String nickname = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            boolean verified = response.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            LoginActivity.handleLoginSuccess((LoginActivity) this.owner, (String) this.value, token, userId, nickname, verified);
         }
-        responseMessage = json.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         int state = LoginActivity.STATE;
-        LoginActivity context = (LoginActivity) this.owner;
-        MessageUtils.showMessage(context, responseMessage);
-        context.binding.submitButton.setEnabled(true);
+        LoginActivity activity = (LoginActivity) this.owner;
+        MessageUtils.showMessage(activity, responseMessage);
+        activity.binding.submitButton.setEnabled(true);
     }
 
     @Override
@@ -57,9 +56,9 @@ public final class LoginCacheHandler implements ResponseListener {
         ((AlertDialog)this.dialog).dismiss();
         String responseMessage = error;
         int state = LoginActivity.STATE;
-        LoginActivity context = (LoginActivity) this.owner;
-        MessageUtils.showMessage(context, responseMessage);
-        context.binding.submitButton.setEnabled(true);
+        LoginActivity activity = (LoginActivity) this.owner;
+        MessageUtils.showMessage(activity, responseMessage);
+        activity.binding.submitButton.setEnabled(true);
     }
 
     @Override

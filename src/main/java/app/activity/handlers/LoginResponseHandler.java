@@ -20,23 +20,23 @@ public final class LoginResponseHandler implements ResponseListener {
 
     public final AlertDialog dialog;
     public final LoginActivity activity;
-    public final String first;
-    public final String second;
-    public final String third;
+    public final String account;
+    public final String password;
+    public final String code;
 
-    public LoginResponseHandler(LoginActivity activity , String first , String second , String third , AlertDialog dialog , int type) {
+    public LoginResponseHandler(LoginActivity activity , String account , String password , String code , AlertDialog dialog , int type) {
         this.type = type;
         this.activity = activity;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.account = account;
+        this.password = password;
+        this.code = code;
         this.dialog = dialog;
     }
     @Override
     public final void onSuccess(JSONObject response) throws JSONException {
         AlertDialog dialog = this.dialog;
         LoginActivity activity = this.activity;
-        String responseMessage;
+        String message;
         switch(this.type) {
             case 0:
                 dialog.dismiss();
@@ -45,8 +45,8 @@ public final class LoginResponseHandler implements ResponseListener {
                     activity.setResult(-1, new Intent());
                     activity.finish();
                 }
-                responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                MessageUtils.showMessage(activity,responseMessage);
+                message = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity,message);
                 activity.binding.submitButton.setEnabled(true);
                 break;
 
@@ -55,8 +55,8 @@ public final class LoginResponseHandler implements ResponseListener {
                 if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
                     activity.binding.firstTab.callOnClick();
                 }
-                responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                MessageUtils.showMessage(activity,responseMessage);
+                message = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity,message);
                 activity.binding.submitButton.setEnabled(true);
                 break;
 
@@ -65,8 +65,8 @@ public final class LoginResponseHandler implements ResponseListener {
                 if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
                     activity.binding.secondTab.callOnClick();
                 }
-                responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                MessageUtils.showMessage(activity,responseMessage);
+                message = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                MessageUtils.showMessage(activity,message);
                 activity.binding.submitButton.setEnabled(true);
         }
     }
@@ -97,26 +97,26 @@ public final class LoginResponseHandler implements ResponseListener {
 
     @Override
     public final void fillParams(TreeMap params) {
-        String first = this.first;
-        String second = this.second;
-        String third = this.third;
+        String account = this.account;
+        String password = this.password;
+        String code = this.code;
         switch(this.type) {
             case 0:
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), first);
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), third);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), account);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(password));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), code);
                 return;
 
             case 1:
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), first);
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), third);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), account);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(password));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), code);
                 return;
 
             default:
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), first);
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(second));
-                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), third);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), account);
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MessageUtils.transform(password));
+                params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), code);
         }
     }
 

@@ -43,10 +43,10 @@ public final class MemberClickListener implements View.OnClickListener {
                 break;
             default: {
                 EditText input = activity.views.input;
-                String memberInput = input.getText().toString();
+                String code = input.getText().toString();
 
-                boolean flag = TextUtils.isEmpty(memberInput);
-                if (flag) {
+                boolean empty = TextUtils.isEmpty(code);
+                if (empty) {
                     String message = hiddenString(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {
@@ -57,7 +57,7 @@ public final class MemberClickListener implements View.OnClickListener {
 
                     ImageHeaderUtils resultHandler = new ImageHeaderUtils(
                             this,
-                            memberInput,
+                            code,
                             alertDialog,
                             2
                     );

@@ -15,24 +15,24 @@ import game.tools.utils.SignerHolder;
 
 public final class TaskClickListener implements View.OnClickListener {
     public final TaskActivity activity;
-    public final int pageSize;
+    public final int taskId;
 
-    public TaskClickListener(TaskActivity activity, int pageSize) {
+    public TaskClickListener(TaskActivity activity, int taskId) {
         this.activity = activity;
-        this.pageSize = pageSize;
+        this.taskId = taskId;
     }
 
     @Override
     public void onClick(View v) {
 
         TaskActivity activity = this.activity;
-        EditText memberInputEdit = activity.views.input;
-        String memberInput = memberInputEdit.getText().toString();
+        EditText input = activity.views.input;
+        String code = input.getText().toString();
 
 
-        boolean emptyCheckInput = TextUtils.isEmpty(memberInput);
+        boolean empty = TextUtils.isEmpty(code);
 
-        if (emptyCheckInput) {
+        if (empty) {
             String message = hiddenString(new byte[]{}, new byte[]{});
             MessageUtils.showMessage(activity, message);
 
@@ -43,7 +43,7 @@ public final class TaskClickListener implements View.OnClickListener {
             String signKey = RequestSigner.KEY;
             String requestPath = hiddenString(new byte[]{}, new byte[]{});
 
-            TaskResponseHandler responseHandler = new TaskResponseHandler(activity, pageSize, memberInput, alertDialog);
+            TaskResponseHandler responseHandler = new TaskResponseHandler(activity, taskId, code, alertDialog);
             // 发起请求
             SignerHolder.INSTANCE.request(requestPath, responseHandler);
 

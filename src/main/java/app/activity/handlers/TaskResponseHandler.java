@@ -30,15 +30,15 @@ import org.json.JSONObject;
 public final class TaskResponseHandler implements ResponseListener {
 
     public final TaskActivity activity;
-    public final int pageSize;
-    public final String memberInput;
+    public final int taskId;
+    public final String code;
     public final AlertDialog alertDialog;
 
     // Cache variant: only the lock, the queue and its maximum size are used
     public TaskResponseHandler() {
         this.activity = null;
-        this.pageSize = 0;
-        this.memberInput = null;
+        this.taskId = 0;
+        this.code = null;
         this.alertDialog = null;
         this.lock = new ReentrantLock();
         this.intList = new MutableIntList();
@@ -46,10 +46,10 @@ public final class TaskResponseHandler implements ResponseListener {
         this.maxSize = 75;
     }
 
-    public TaskResponseHandler(TaskActivity activity, int pageSize, String memberInput, AlertDialog alertDialog) {
+    public TaskResponseHandler(TaskActivity activity, int taskId, String code, AlertDialog alertDialog) {
         this.activity = activity;
-        this.pageSize = pageSize;
-        this.memberInput = memberInput;
+        this.taskId = taskId;
+        this.code = code;
         this.alertDialog = alertDialog;
         this.lock = null;
         this.intList = null;
@@ -60,9 +60,9 @@ public final class TaskResponseHandler implements ResponseListener {
     @Override
     public void fillParams(TreeMap<String, String> params) {
         String pageKey = hiddenString(new byte[]{}, new byte[]{});
-        params.put(pageKey, "" + pageSize);
+        params.put(pageKey, "" + taskId);
         params.put(hiddenString(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
-        params.put(hiddenString(new byte[]{}, new byte[]{}), memberInput);
+        params.put(hiddenString(new byte[]{}, new byte[]{}), code);
         String installedKey = hiddenString(new byte[]{}, new byte[]{});
         TaskActivity taskActivity = this.activity;
         String targetPackage = taskActivity.targetPackage;
@@ -77,7 +77,7 @@ public final class TaskResponseHandler implements ResponseListener {
         params.put(installedKey, installedValue);
         params.put(hiddenString(new byte[]{}, new byte[]{}),
                 "" + MMKV.mmkvWithID(hiddenString(new byte[]{}, new byte[]{}))
-                        .decodeInt(hiddenString(new byte[]{}, new byte[]{}) + pageSize, 2));
+                        .decodeInt(hiddenString(new byte[]{}, new byte[]{}) + taskId, 2));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TaskResponseHandler implements ResponseListener {
         TaskActivity taskActivity = this.activity;
         if (status == 0) {
             MMKV kv = MMKV.mmkvWithID(hiddenString(new byte[]{}, new byte[]{}));
-            kv.remove(hiddenString(new byte[]{}, new byte[]{}) + pageSize);
+            kv.remove(hiddenString(new byte[]{}, new byte[]{}) + taskId);
 
             String message = response.getString(hiddenString(new byte[]{}, new byte[]{}));
             int requestId = TaskActivity.REQUEST_ID;
@@ -103,13 +103,13 @@ public final class TaskResponseHandler implements ResponseListener {
             String message = response.getString(hiddenString(new byte[]{}, new byte[]{}));
             alertDialogWrapper.setMessage(message);
             String buttonText = hiddenString(new byte[]{}, new byte[]{});
-            DialogClickListener simpleListener = new DialogClickListener(alertDialogWrapper, 9);
-            alertDialogWrapper.setPositiveButton(buttonText, simpleListener);
+            DialogClickListener okListener = new DialogClickListener(alertDialogWrapper, 9);
+            alertDialogWrapper.setPositiveButton(buttonText, okListener);
             alertDialogWrapper.show();
         } else {
-            String errorMessage = response.getString(hiddenString(new byte[]{}, new byte[]{}));
+            String message = response.getString(hiddenString(new byte[]{}, new byte[]{}));
 
-            String commonMsg = errorMessage;
+            String commonMsg = message;
             int requestId = TaskActivity.REQUEST_ID;
 
             MessageUtils.showMessage(taskActivity, commonMsg);
@@ -163,7 +163,7 @@ public final class TaskResponseHandler implements ResponseListener {
     public CacheEntry findEntry(int id) {
         lock.lock();
         try {
-            CacheEntry foundEntry = accessQueue.stream()
+            CacheEntry found = accessQueue.stream()
                     .filter(new Predicate<CacheEntry>() {
                         @Override
                         public boolean test(CacheEntry entry) {
@@ -171,11 +171,11 @@ public final class TaskResponseHandler implements ResponseListener {
                         }
                     }).findFirst().orElse(null);
 
-            if (foundEntry != null) {
-                accessQueue.remove(foundEntry);
-                accessQueue.add(foundEntry);
+            if (found != null) {
+                accessQueue.remove(found);
+                accessQueue.add(found);
             }
-            return foundEntry;
+            return found;
         } finally {
             lock.unlock();
         }

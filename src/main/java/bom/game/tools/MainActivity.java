@@ -57,20 +57,20 @@ public class MainActivity extends BaseAppCompatActivity {
 			dialog.show();
 		}
 	}
-	public static void setFlag(String themeName, boolean dark) {
+	public static void loadTheme(String themeName, boolean dark) {
 		ThemeRegistry registry = ThemeRegistry.getInstance();
 		String extension = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		String public_final_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		String name = new StringBuilder().append(public_final_string).append(themeName).append(extension).toString();
 		InputStream is = FileProviderRegistry.getInstance().tryGetInputStream(name);
-		ThemeModel foundTheme = null;
+		ThemeModel theme = null;
 		if (is != null) {
 			IThemeSource source = IThemeSource.fromInputStream(is, name, null);
-			foundTheme = new ThemeModel(source, themeName);
-			foundTheme.setDark(dark);
+			theme = new ThemeModel(source, themeName);
+			theme.setDark(dark);
 		}
 		try {
-			registry.loadTheme(foundTheme);
+			registry.loadTheme(theme);
 		} catch (final Exception e) {
 			throw new RuntimeException(e);
 		}

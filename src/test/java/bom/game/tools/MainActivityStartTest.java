@@ -35,11 +35,11 @@ public class MainActivityStartTest {
             assertTrue(activity.started);
             assertFalse(activity.loaded);
 
-            // the start-up worker finds no theme under the hidden name and dies in setFlag
+            // the start-up worker finds no theme under the hidden name and dies in loadTheme
             Throwable error = workerFailure.get(20, TimeUnit.SECONDS);
             assertTrue(error instanceof RuntimeException);
             assertTrue(error.getCause() instanceof NullPointerException);
-            assertEquals("setFlag", error.getStackTrace()[0].getMethodName());
+            assertEquals("loadTheme", error.getStackTrace()[0].getMethodName());
 
             // so no config request is sent and the home screen never opens
             shadowOf(Looper.getMainLooper()).idle();
