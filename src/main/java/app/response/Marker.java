@@ -26,26 +26,24 @@ public final class Marker implements TTAdSdk.Callback {
 
     @Override
     public final void success() {
-        MainActivity mainActivity = activity;
-        int version = MainActivity.DEFAULT_VALUE;
         int width = 0;
         int height = 0;
 
         TTAdNative adNative;
         AdSlot adSlot;
         WindowManager windowManager;
-        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) activity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         width = metrics.widthPixels;
-        windowManager = (WindowManager) mainActivity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+        windowManager = (WindowManager) activity.getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         metrics = new android.util.DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         height = metrics.heightPixels;
         adSlot = (new AdSlot.Builder()).setCodeId(StylesUtils.hiddenString(new byte[]{}, new byte[]{})).setImageAcceptedSize(width, height).build();
-        adNative = TTAdSdk.getAdManager().createAdNative(mainActivity);
-        SplashAdListener listener = new SplashAdListener(mainActivity);
-        mainActivity.splashListener = new DecodeOptions(mainActivity);
+        adNative = TTAdSdk.getAdManager().createAdNative(activity);
+        SplashAdListener listener = new SplashAdListener(activity);
+        activity.splashListener = new DecodeOptions(activity);
         adNative.loadSplashAd(adSlot, listener, 3500);
     }
 }

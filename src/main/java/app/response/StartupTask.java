@@ -40,7 +40,7 @@ public final class StartupTask implements Runnable {
                 MainActivity.loadTheme(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), true);
                 GrammarRegistry grammarRegistry = GrammarRegistry.getInstance();
                 List entries = LanguageDefinitionReader.read(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                List grammars = grammarRegistry.loadGrammars(entries);
+                grammarRegistry.loadGrammars(entries);
                 activity.runOnUiThread(new StartupTask(activity, 1));
                 break;
             }

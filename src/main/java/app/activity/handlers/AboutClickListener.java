@@ -47,7 +47,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AboutActivity activity = this.activity;
         switch (type) {
             case 0:
 
@@ -58,11 +57,9 @@ public final class AboutClickListener implements View.OnClickListener {
                 break;
             case 1:
                 String url = AboutInfoHolder.config.url;
-                int id = AboutActivity.DEFAULT_ID;
                 MessageUtils.openLink(activity, url);
                 break;
             case 2: {
-                int requestId = AboutActivity.DEFAULT_ID;
                 AlertDialog dialog = activity.createDialog();
                 String signKey = RequestSigner.KEY;
                 String requestPath = hiddenString(new byte[]{}, new byte[]{});
@@ -77,7 +74,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 String group = AboutInfoHolder.config.group;
                 boolean empty = TextUtils.isEmpty(group);
                 if (empty) {
-                    int id1 = AboutActivity.DEFAULT_ID;
                     String message = hiddenString(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {
@@ -90,7 +86,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 String channel = AboutInfoHolder.config.channel;
                 boolean channelEmpty = TextUtils.isEmpty(channel);
                 if (channelEmpty) {
-                    int id2 = AboutActivity.DEFAULT_ID;
                     String message = hiddenString(new byte[]{}, new byte[]{});
                     MessageUtils.showMessage(activity, message);
                 } else {

@@ -35,7 +35,7 @@ public final class LoginCacheHandler implements ResponseListener {
     public Object owner;
     @Override
     public void onSuccess(JSONObject response) throws JSONException {
-        String responseMessage;
+        String message;
         ((AlertDialog)this.dialog).dismiss();
         if(response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
             String token = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
@@ -44,20 +44,17 @@ public final class LoginCacheHandler implements ResponseListener {
             boolean verified = response.getBoolean(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             LoginActivity.handleLoginSuccess((LoginActivity) this.owner, (String) this.value, token, userId, nickname, verified);
         }
-        responseMessage = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-        int state = LoginActivity.STATE;
+        message = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
         LoginActivity activity = (LoginActivity) this.owner;
-        MessageUtils.showMessage(activity, responseMessage);
+        MessageUtils.showMessage(activity, message);
         activity.binding.submitButton.setEnabled(true);
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onFailure(String message) {
         ((AlertDialog)this.dialog).dismiss();
-        String responseMessage = error;
-        int state = LoginActivity.STATE;
         LoginActivity activity = (LoginActivity) this.owner;
-        MessageUtils.showMessage(activity, responseMessage);
+        MessageUtils.showMessage(activity, message);
         activity.binding.submitButton.setEnabled(true);
     }
 

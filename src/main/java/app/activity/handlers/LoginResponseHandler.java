@@ -34,8 +34,6 @@ public final class LoginResponseHandler implements ResponseListener {
     }
     @Override
     public final void onSuccess(JSONObject response) throws JSONException {
-        AlertDialog dialog = this.dialog;
-        LoginActivity activity = this.activity;
         String message;
         switch(this.type) {
             case 0:
@@ -73,8 +71,6 @@ public final class LoginResponseHandler implements ResponseListener {
 
     @Override
     public final void onFailure(String error) {
-        AlertDialog dialog = this.dialog;
-        LoginActivity activity = this.activity;
         switch(this.type) {
             case 0:
                 dialog.dismiss();
@@ -97,9 +93,6 @@ public final class LoginResponseHandler implements ResponseListener {
 
     @Override
     public final void fillParams(TreeMap params) {
-        String account = this.account;
-        String password = this.password;
-        String code = this.code;
         switch(this.type) {
             case 0:
                 params.put(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), account);

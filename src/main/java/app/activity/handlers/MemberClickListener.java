@@ -29,7 +29,6 @@ public final class MemberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivateMemberActivity activity = this.activity;
         switch (type) {
             case 0:
                 Intent intent = new Intent(activity, ListActivity.class);
@@ -38,7 +37,6 @@ public final class MemberClickListener implements View.OnClickListener {
                 break;
             case 1:
                 String contact = AboutInfoHolder.config.contact;
-                int defaultId = ActivateMemberActivity.DEFAULT_ID;
                 MessageUtils.openLink(activity, contact);
                 break;
             default: {

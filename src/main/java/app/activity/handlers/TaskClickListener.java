@@ -25,7 +25,6 @@ public final class TaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        TaskActivity activity = this.activity;
         EditText input = activity.views.input;
         String code = input.getText().toString();
 

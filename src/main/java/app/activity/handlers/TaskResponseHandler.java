@@ -64,9 +64,8 @@ public final class TaskResponseHandler implements ResponseListener {
         params.put(hiddenString(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
         params.put(hiddenString(new byte[]{}, new byte[]{}), code);
         String installedKey = hiddenString(new byte[]{}, new byte[]{});
-        TaskActivity taskActivity = this.activity;
-        String targetPackage = taskActivity.targetPackage;
-        PackageManager packageManager = taskActivity.getPackageManager();
+        String targetPackage = activity.targetPackage;
+        PackageManager packageManager = activity.getPackageManager();
         String installedValue;
         try {
             packageManager.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
@@ -109,21 +108,16 @@ public final class TaskResponseHandler implements ResponseListener {
         } else {
             String message = response.getString(hiddenString(new byte[]{}, new byte[]{}));
 
-            String commonMsg = message;
-            int requestId = TaskActivity.REQUEST_ID;
-
-            MessageUtils.showMessage(taskActivity, commonMsg);
+            MessageUtils.showMessage(taskActivity, message);
         }
         alertDialog.dismiss();
     }
 
     @Override
     public void onFailure(String error) {
-        int id = TaskActivity.REQUEST_ID;
         MessageUtils.showMessage(activity, error);
 
-        AlertDialog dialog = this.alertDialog;
-        dialog.dismiss();
+        alertDialog.dismiss();
     }
 
     public final ReentrantLock lock;
