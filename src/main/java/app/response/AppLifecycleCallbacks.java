@@ -2,6 +2,7 @@ package app.response;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import bom.game.tools.AppApplication;
@@ -55,7 +56,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
             AppConfig config = AboutInfoHolder.config;
             android.content.SharedPreferences.Editor editor = config
                     .context
-                    .getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0)
+                    .getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE)
                     .edit();
             editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.userId);
             editor = editor.putString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), config.nickname);

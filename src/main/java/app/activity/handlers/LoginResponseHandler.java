@@ -1,5 +1,6 @@
 package app.activity.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,7 +41,7 @@ public final class LoginResponseHandler implements ResponseListener {
                 dialog.dismiss();
                 // On success the activity reports back and closes
                 if (response.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{})) == 0) {
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                 }
                 message = response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
