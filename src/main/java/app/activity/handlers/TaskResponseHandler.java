@@ -59,8 +59,8 @@ public final class TaskResponseHandler implements ResponseListener {
 
     @Override
     public void fillParams(TreeMap<String, String> params) {
-        String pageKey = hiddenString(new byte[]{}, new byte[]{});
-        params.put(pageKey, "" + taskId);
+        String taskIdKey = hiddenString(new byte[]{}, new byte[]{});
+        params.put(taskIdKey, "" + taskId);
         params.put(hiddenString(new byte[]{}, new byte[]{}), "" + AboutInfoHolder.config.userId);
         params.put(hiddenString(new byte[]{}, new byte[]{}), code);
         String installedKey = hiddenString(new byte[]{}, new byte[]{});

@@ -48,9 +48,9 @@ public class MainActivity extends BaseAppCompatActivity {
 	public static void showMessage(final MainActivity activity, String message){
 		final AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
 		dialog.setTitle(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
-		String public_final_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
-		String public_base_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
-		dialog.setMessage(new StringBuilder(public_final_string).append(message).append(public_base_string).toString());
+		String prefix = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String suffix = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		dialog.setMessage(new StringBuilder(prefix).append(message).append(suffix).toString());
 		dialog.setNegativeButton2(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
 		dialog.setPositiveButton(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 1));
 		if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -60,8 +60,8 @@ public class MainActivity extends BaseAppCompatActivity {
 	public static void loadTheme(String themeName, boolean dark) {
 		ThemeRegistry registry = ThemeRegistry.getInstance();
 		String extension = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
-		String public_final_string = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
-		String name = new StringBuilder().append(public_final_string).append(themeName).append(extension).toString();
+		String prefix = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String name = new StringBuilder().append(prefix).append(themeName).append(extension).toString();
 		InputStream is = FileProviderRegistry.getInstance().tryGetInputStream(name);
 		ThemeModel theme = null;
 		if (is != null) {
@@ -82,7 +82,7 @@ public class MainActivity extends BaseAppCompatActivity {
 		binding = ActivityMainBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		setImmersionStatusBar(null);
-		final String public_final_string = RequestSigner.KEY;
+		final String signKey = RequestSigner.KEY;
 		signer = SignerHolder.INSTANCE;
 		setViewTopPaddingSystemBars(binding.container);
 		TTAdSdk.start(new Marker(this));
