@@ -76,7 +76,7 @@ public final class ResponseCallback implements ResponseListener {
                     }
                     return;
                 } else {
-                    MainActivity.showMessage(this.activity, response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
+                    MainActivity.showRetryDialog(this.activity, response.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                     return;
                 }
         }
@@ -86,10 +86,10 @@ public final class ResponseCallback implements ResponseListener {
     public final void onFailure(String message) {
         switch (this.variant) {
             case 0:
-                MainActivity.showMessage(this.activity, message);
+                MainActivity.showRetryDialog(this.activity, message);
                 return;
             default:
-                MainActivity.showMessage(this.activity, message);
+                MainActivity.showRetryDialog(this.activity, message);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class ServerResponseHandler implements ResponseListener {
     public void onFailure(String message) {
         switch (mode) {
             case 0:
-                MainActivity.showMessage(activity, message);
+                MainActivity.showRetryDialog(activity, message);
                 break;
             default: {
                 MessageUtils.showMessage(activity, message);

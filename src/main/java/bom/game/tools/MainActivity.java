@@ -45,7 +45,7 @@ public class MainActivity extends BaseAppCompatActivity {
 	public boolean loaded = false;
 	public static final int DEFAULT_VALUE = 0;
 
-	public static void showMessage(final MainActivity activity, String message){
+	public static void showRetryDialog(final MainActivity activity, String message){
 		final AlertDialogWrapper dialog = new AlertDialogWrapper(activity);
 		dialog.setTitle(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		String prefix = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
