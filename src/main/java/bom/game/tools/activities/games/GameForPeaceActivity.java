@@ -85,93 +85,93 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131427363, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_game_for_peace, null, false);
         int missingId;
         bind:
         {
-            missingId = 2131230828;
+            missingId = R.id.button;
             MaterialButton button = ViewBindings.findChildViewById(root, missingId);
             if (button == null) break bind;
-            missingId = 2131230847;
-            Chip chip1 = ViewBindings.findChildViewById(root, missingId);
-            if (chip1 == null) break bind;
-            missingId = 2131230848;
-            Chip chip2 = ViewBindings.findChildViewById(root, missingId);
-            if (chip2 == null) break bind;
-            missingId = 2131230849;
-            Chip chip3 = ViewBindings.findChildViewById(root, missingId);
-            if (chip3 == null) break bind;
-            missingId = 2131230851;
-            ChipGroup group1 = ViewBindings.findChildViewById(root, missingId);
-            if (group1 == null) break bind;
-            missingId = 2131230852;
-            ChipGroup group2 = ViewBindings.findChildViewById(root, missingId);
-            if (group2 == null) break bind;
-            missingId = 2131230854;
-            ChipGroup group3 = ViewBindings.findChildViewById(root, missingId);
-            if (group3 == null) break bind;
-            missingId = 2131230855;
-            ChipGroup group4 = ViewBindings.findChildViewById(root, missingId);
-            if (group4 == null) break bind;
-            missingId = 2131230856;
-            ChipGroup group5 = ViewBindings.findChildViewById(root, missingId);
-            if (group5 == null) break bind;
-            missingId = 2131230857;
-            ChipGroup group6 = ViewBindings.findChildViewById(root, missingId);
-            if (group6 == null) break bind;
-            missingId = 2131230858;
-            ChipGroup group7 = ViewBindings.findChildViewById(root, missingId);
-            if (group7 == null) break bind;
-            missingId = 2131230859;
-            ChipGroup group8 = ViewBindings.findChildViewById(root, missingId);
-            if (group8 == null) break bind;
-            missingId = 2131230860;
-            ChipGroup group9 = ViewBindings.findChildViewById(root, missingId);
-            if (group9 == null) break bind;
-            missingId = 2131230861;
-            ChipGroup group10 = ViewBindings.findChildViewById(root, missingId);
-            if (group10 == null) break bind;
-            missingId = 2131230862;
-            Chip chip4 = ViewBindings.findChildViewById(root, missingId);
-            if (chip4 == null) break bind;
-            missingId = 2131230863;
-            Chip chip5 = ViewBindings.findChildViewById(root, missingId);
-            if (chip5 == null) break bind;
-            missingId = 2131230864;
-            Chip chip6 = ViewBindings.findChildViewById(root, missingId);
-            if (chip6 == null) break bind;
-            missingId = 2131230865;
-            Chip chip7 = ViewBindings.findChildViewById(root, missingId);
-            if (chip7 == null) break bind;
-            missingId = 2131230866;
-            Chip chip8 = ViewBindings.findChildViewById(root, missingId);
-            if (chip8 == null) break bind;
-            missingId = 2131230867;
-            Chip chip9 = ViewBindings.findChildViewById(root, missingId);
-            if (chip9 == null) break bind;
-            missingId = 2131230868;
-            Chip chip10 = ViewBindings.findChildViewById(root, missingId);
-            if (chip10 == null) break bind;
-            missingId = 2131231011;
-            LinearLayout layout1 = ViewBindings.findChildViewById(root, missingId);
-            if (layout1 == null) break bind;
-            missingId = 2131231061;
-            LinearLayout layout2 = ViewBindings.findChildViewById(root, missingId);
-            if (layout2 == null) break bind;
-            missingId = 2131231134;
-            MaterialButton button2 = ViewBindings.findChildViewById(root, missingId);
-            if (button2 == null) break bind;
-            missingId = 2131231136;
-            MaterialButton button3 = ViewBindings.findChildViewById(root, missingId);
-            if (button3 == null) break bind;
-            missingId = 2131231393;
+            missingId = R.id.action_button1;
+            Chip actionButton1 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton1 == null) break bind;
+            missingId = R.id.action_button2;
+            Chip actionButton2 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton2 == null) break bind;
+            missingId = R.id.action_button3;
+            Chip actionButton3 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton3 == null) break bind;
+            missingId = R.id.chip_group1;
+            ChipGroup chipGroup1 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup1 == null) break bind;
+            missingId = R.id.chip_group2;
+            ChipGroup chipGroup2 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup2 == null) break bind;
+            missingId = R.id.chip_group3;
+            ChipGroup chipGroup3 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup3 == null) break bind;
+            missingId = R.id.chip_group4;
+            ChipGroup chipGroup4 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup4 == null) break bind;
+            missingId = R.id.chip_group5;
+            ChipGroup chipGroup5 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup5 == null) break bind;
+            missingId = R.id.chip_group6;
+            ChipGroup chipGroup6 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup6 == null) break bind;
+            missingId = R.id.chip_group7;
+            ChipGroup chipGroup7 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup7 == null) break bind;
+            missingId = R.id.chip_group8;
+            ChipGroup chipGroup8 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup8 == null) break bind;
+            missingId = R.id.chip_group9;
+            ChipGroup chipGroup9 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup9 == null) break bind;
+            missingId = R.id.chip_group10;
+            ChipGroup chipGroup10 = ViewBindings.findChildViewById(root, missingId);
+            if (chipGroup10 == null) break bind;
+            missingId = R.id.action_button4;
+            Chip actionButton4 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton4 == null) break bind;
+            missingId = R.id.action_button5;
+            Chip actionButton5 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton5 == null) break bind;
+            missingId = R.id.action_button6;
+            Chip actionButton6 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton6 == null) break bind;
+            missingId = R.id.action_button7;
+            Chip actionButton7 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton7 == null) break bind;
+            missingId = R.id.action_button8;
+            Chip actionButton8 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton8 == null) break bind;
+            missingId = R.id.action_button9;
+            Chip actionButton9 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton9 == null) break bind;
+            missingId = R.id.action_button10;
+            Chip actionButton10 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton10 == null) break bind;
+            missingId = R.id.status_bar;
+            LinearLayout statusBar = ViewBindings.findChildViewById(root, missingId);
+            if (statusBar == null) break bind;
+            missingId = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(root, missingId);
+            if (contentLayout == null) break bind;
+            missingId = R.id.action_button11;
+            MaterialButton actionButton11 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton11 == null) break bind;
+            missingId = R.id.action_button12;
+            MaterialButton actionButton12 = ViewBindings.findChildViewById(root, missingId);
+            if (actionButton12 == null) break bind;
+            missingId = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(root, missingId);
             if (toolbar == null) break bind;
-            missingId = 2131231436;
-            TextView textView = ViewBindings.findChildViewById(root, missingId);
-            if (textView == null) break bind;
+            missingId = R.id.confirm_button;
+            TextView confirmButton = ViewBindings.findChildViewById(root, missingId);
+            if (confirmButton == null) break bind;
             
-            binding = new ActivityGameForPeaceBinding((LinearLayout) root, button, chip1, chip2, chip3, group1, group2, group3, group4, group5, group6, group7, group8, group9, group10, chip4, chip5, chip6, chip7, chip8, chip9, chip10, layout1, layout2, button2, button3, toolbar, textView);
+            binding = new ActivityGameForPeaceBinding((LinearLayout) root, button, actionButton1, actionButton2, actionButton3, chipGroup1, chipGroup2, chipGroup3, chipGroup4, chipGroup5, chipGroup6, chipGroup7, chipGroup8, chipGroup9, chipGroup10, actionButton4, actionButton5, actionButton6, actionButton7, actionButton8, actionButton9, actionButton10, statusBar, contentLayout, actionButton11, actionButton12, toolbar, confirmButton);
             setContentView(root);
             subtitle = getIntent().getStringExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
             gameName = playerId = subtitle;
@@ -214,10 +214,10 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         String[] texts = new String[] {StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{})};
         MessageUtils.updateGroups(groups, texts, subtitle, messages);
         if (messages) {
-            WindowManager wm = (WindowManager) getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            Display display = wm.getDefaultDisplay();
+            WindowManager windowManager = (WindowManager) getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+            Display display = windowManager.getDefaultDisplay();
             int maxRefreshRate;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 maxRefreshRate = 0;
                 Display.Mode[] modes = display.getSupportedModes();
                 for (Display.Mode mode : modes) {
@@ -232,9 +232,9 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         }
     }
     
-    public static void disableChildren(ViewGroup vg) {
-        for (int i = 0; i < vg.getChildCount(); i++) {
-            View child = vg.getChildAt(i);
+    public static void disableChildren(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
             child.setEnabled(false);
             if (child instanceof ViewGroup) {
                 disableChildren((ViewGroup) child);
@@ -242,9 +242,9 @@ public class GameForPeaceActivity extends BaseAppCompatActivity {
         }
     }
     
-    public static void disableChildrenFrom(ViewGroup vg, int startIndex) {
-        for (int i = startIndex; i < vg.getChildCount(); i++) {
-            View child = vg.getChildAt(i);
+    public static void disableChildrenFrom(ViewGroup group, int startIndex) {
+        for (int i = startIndex; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
             child.setEnabled(false);
             if (child instanceof ViewGroup) {
                 disableChildrenFrom((ViewGroup) child, 0);
