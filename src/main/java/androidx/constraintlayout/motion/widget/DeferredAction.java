@@ -13,6 +13,7 @@ import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
 import bom.game.tools.activities.function.SavEditorActivity;
 import bom.game.tools.activities.function.SensitivityActivity;
@@ -78,10 +79,6 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        Object target;
-        Object argument;
-        argument = this.argument;
-        target = this.target;
         switch (this.kind) {
             case 1: {
                 ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
@@ -140,21 +137,21 @@ public final class DeferredAction implements Runnable {
             case 8: {
                 WideAngleSaveTask holder = (WideAngleSaveTask) target;
                 ((AlertDialog) argument).dismiss();
-                ImageHeaderUtils handler = (ImageHeaderUtils) holder.target;
-                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) handler.third;
+                ImageHeaderUtils gate = (ImageHeaderUtils) holder.target;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
                 String message = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                 MessageUtils.showMessage(activity, message);
-                ((IPadSuperWideAngleActivity) handler.third).binding.switchA.setChecked(false);
+                activity.binding.switchA.setChecked(false);
                 return;
             }
             case 9: {
                 WideAngleSaveTask holder = (WideAngleSaveTask) target;
                 ((AlertDialog) argument).dismiss();
-                ActivityHolder activityHolder = (ActivityHolder) holder.target;
-                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) activityHolder.activity;
+                ActivityHolder gate = (ActivityHolder) holder.target;
+                IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.activity;
                 String message = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
                 MessageUtils.showMessage(activity, message);
-                ((IPadSuperWideAngleActivity) activityHolder.activity).binding.switchB.setChecked(false);
+                activity.binding.switchB.setChecked(false);
                 return;
             }
             case 10: {
@@ -196,17 +193,17 @@ public final class DeferredAction implements Runnable {
             case 14: {
                 DialogTask task = (DialogTask) target;
                 Activity activity = (GameForPeaceActivity) task.activity;
-                View view = activity.getLayoutInflater().inflate(2131427408, null, false);
+                View view = activity.getLayoutInflater().inflate(R.layout.dialog_game_for_peace_tune, null, false);
                 if (view == null) throw new NullPointerException(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 ChipGroup chipGroup = (ChipGroup) view;
                 DialogGameForPeaceTuneBinding binding = new DialogGameForPeaceTuneBinding(chipGroup, chipGroup);
                 ((Chip) chipGroup.getChildAt(Integer.parseInt((String) task.selectedIndex))).setChecked(true);
-                MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity);
-                materialAlertDialogBuilder.setTitle(ContextCompat.getString(activity, 2131755285));
-                materialAlertDialogBuilder.setView(chipGroup);
-                materialAlertDialogBuilder.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ActionClickListener(task, binding, (ListenerRegistry) argument, 1));
-                materialAlertDialogBuilder.setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(0));
-                materialAlertDialogBuilder.show();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setTitle(ContextCompat.getString(activity, R.string.game_for_peace_tune_title));
+                builder.setView(chipGroup);
+                builder.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ActionClickListener(task, binding, (ListenerRegistry) argument, 1));
+                builder.setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new CancelClickListener(0));
+                builder.show();
                 return;
             }
             case 15: {
