@@ -23,65 +23,63 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     public final Object payload;
     public final int kind;
 
-    public ChoiceClickListener(BaseAppCompatActivity baseAppCompatActivity, Object obj, int i) {
-        this.kind = i;
-        this.host = baseAppCompatActivity;
-        this.payload = obj;
+    public ChoiceClickListener(BaseAppCompatActivity host, Object payload, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.payload = payload;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Object data = this.payload;
-        BaseAppCompatActivity activity = this.host;
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             default:
-                int i2 = PubgActivity.FLAG;
-                PubgActivity activity2 = (PubgActivity) activity;
-                activity2.getClass();
+                int flag = PubgActivity.FLAG;
+                PubgActivity pubgActivity = (PubgActivity) host;
+                pubgActivity.getClass();
                 // the fourth chip of the repair dialog
-                if (((Chip) ((DialogGameForPeaceRepairBinding) data).chipGroup.getChildAt(3)).isChecked()) {
+                if (((Chip) ((DialogGameForPeaceRepairBinding) payload).chipGroup.getChildAt(3)).isChecked()) {
                     String header = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-                    String msg = String.format(Endpoints.INSTANCE.get(), activity2.playerId);
-                    StringBuilder sb = new StringBuilder();
-                    ListenerRegistry file = ListenerRegistry.of(msg);
-                    sb.append(header);
-                    sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    String path = String.format(Endpoints.INSTANCE.get(), pubgActivity.playerId);
+                    StringBuilder report = new StringBuilder();
+                    ListenerRegistry file = ListenerRegistry.of(path);
+                    report.append(header);
+                    report.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     if (file.exists() && !file.delete()) {
-                        sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                        report.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     } else if (file.isDirectory()) {
-                        sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                        report.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     } else {
-                        sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                        report.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     }
-                    String sb2 = sb.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})).toString();
-                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(activity2);
-                    materialAlertDialogBuilder.setTitle(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    materialAlertDialogBuilder.setMessage(Html.fromHtml(sb2 + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0));
-                    materialAlertDialogBuilder.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(activity2, 3));
-                    materialAlertDialogBuilder.show();
+                    String reportText = report.append(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})).toString();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(pubgActivity);
+                    builder.setTitle(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    builder.setMessage(Html.fromHtml(reportText + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Html.FROM_HTML_MODE_LEGACY));
+                    builder.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(pubgActivity, 3));
+                    builder.show();
                     return;
                 }
                 return;
             case 2:
-                SensitivityActivity screen = (SensitivityActivity) activity;
-                int i3 = screen.selectedIndex;
-                String str = ((String[]) data)[i3];
-                screen.binding.valueView.setText(str);
-                screen.applyValue(SensitivityActivity.parseValue(str));
+                SensitivityActivity screen = (SensitivityActivity) host;
+                int index = screen.selectedIndex;
+                String value = ((String[]) payload)[index];
+                screen.binding.valueView.setText(value);
+                screen.applyValue(SensitivityActivity.parseValue(value));
                 break;
             case 1:
                 String tag = SensitivityActivity.TAG;
-                SensitivityActivity screen2 = (SensitivityActivity) activity;
-                screen2.getClass();
-                ((AlertDialogWrapper) data).dismiss();
-                screen2.finish();
+                SensitivityActivity closingScreen = (SensitivityActivity) host;
+                closingScreen.getClass();
+                ((AlertDialogWrapper) payload).dismiss();
+                closingScreen.finish();
                 return;
             case 0:
                 int code = SavEditorActivity.CODE;
-                SavEditorActivity screen3 = (SavEditorActivity) activity;
-                screen3.getClass();
-                ((AlertDialogWrapper) data).dismiss();
-                screen3.finish();
+                SavEditorActivity editorScreen = (SavEditorActivity) host;
+                editorScreen.getClass();
+                ((AlertDialogWrapper) payload).dismiss();
+                editorScreen.finish();
                 return;
         }
     }

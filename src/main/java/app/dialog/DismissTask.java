@@ -36,48 +36,45 @@ public final class DismissTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean isConfirmed = this.confirmed;
-        boolean isEnabled = this.enabled;
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.WideAngleSaveTask dialogHolder = (com.bumptech.glide.WideAngleSaveTask) obj;
-                dialogHolder.getClass();
+                com.bumptech.glide.WideAngleSaveTask saveTask = (com.bumptech.glide.WideAngleSaveTask) target;
+                saveTask.getClass();
                 this.alertDialog.dismiss();
-                ImageHeaderUtils resultHandler = (ImageHeaderUtils) dialogHolder.target;
-                if (isEnabled && isConfirmed && this.force) {
-                    IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) resultHandler.third;
-                    String decode = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-                    int i = IPadSuperWideAngleActivity.CODE;
+                ImageHeaderUtils gate = (ImageHeaderUtils) saveTask.target;
+                if (enabled && confirmed && this.force) {
+                    IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
+                    String message = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+                    int code = IPadSuperWideAngleActivity.CODE;
                     activity.getClass();
-                    MessageUtils.showMessage(activity, decode);
+                    MessageUtils.showMessage(activity, message);
                     return;
                 } else {
-                    IPadSuperWideAngleActivity activity2 = (IPadSuperWideAngleActivity) resultHandler.third;
-                    String decode2 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-                    int i2 = IPadSuperWideAngleActivity.CODE;
-                    activity2.getClass();
-                    MessageUtils.showMessage(activity2, decode2);
-                    ((IPadSuperWideAngleActivity) resultHandler.third).binding.toggle.setChecked(false);
+                    IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
+                    String message = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+                    int code = IPadSuperWideAngleActivity.CODE;
+                    activity.getClass();
+                    MessageUtils.showMessage(activity, message);
+                    activity.binding.toggle.setChecked(false);
                     return;
                 }
             default:
                 String tag = GameForPeaceActivity.EMPTY_VALUE;
-                GameForPeaceActivity activity3 = (GameForPeaceActivity) obj;
-                activity3.getClass();
-                if (isEnabled) {
-                    if (isConfirmed) {
-                        MessageUtils.showMessage(activity3, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                GameForPeaceActivity activity = (GameForPeaceActivity) target;
+                activity.getClass();
+                if (enabled) {
+                    if (confirmed) {
+                        MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         if (this.force) {
-                            activity3.openPath(activity3.pendingTarget);
+                            activity.openPath(activity.pendingTarget);
                         }
                     } else {
-                        MessageUtils.showMessage(activity3, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                        activity3.binding.confirmButton.callOnClick();
+                        MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                        activity.binding.confirmButton.callOnClick();
                     }
                 } else {
-                    MessageUtils.showMessage(activity3, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                    activity3.binding.confirmButton.callOnClick();
+                    MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                    activity.binding.confirmButton.callOnClick();
                 }
                 this.alertDialog.dismiss();
                 return;

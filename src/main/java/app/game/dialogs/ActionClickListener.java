@@ -33,34 +33,31 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
      public final Object host, extra, data;
      public final int kind;
 
-     public ActionClickListener(BaseAppCompatActivity activity, AlertDialogWrapper wrapper, String text, int index) {
-          this.kind = index;
+     public ActionClickListener(BaseAppCompatActivity activity, AlertDialogWrapper wrapper, String text, int kind) {
+          this.kind = kind;
           this.host = activity;
           this.extra = wrapper;
           this.data = text;
      }
 
-     public ActionClickListener(Object first, Object second, Object third, int index) {
-          this.kind = index;
-          this.host = first;
-          this.data = second;
-          this.extra = third;
+     public ActionClickListener(Object host, Object data, Object extra, int kind) {
+          this.kind = kind;
+          this.host = host;
+          this.data = data;
+          this.extra = extra;
      }
 
      @Override
      public final void onClick(DialogInterface dialogInterface, int which) {
-          Object value = data;
-          Object other = extra;
-          Object owner = host;
           switch (kind) {
                case 0:
                     String mode = GameForPeaceActivity.EMPTY_VALUE;
-                    GameForPeaceActivity activity = (GameForPeaceActivity) owner;
+                    GameForPeaceActivity activity = (GameForPeaceActivity) host;
                     activity.getClass();
-                    String tag = GameForPeaceActivity.EMPTY_VALUE;
-                    DialogGameForPeaceRepairBinding binding = (DialogGameForPeaceRepairBinding) other;
+                    String emptyValue = GameForPeaceActivity.EMPTY_VALUE;
+                    DialogGameForPeaceRepairBinding binding = (DialogGameForPeaceRepairBinding) extra;
                     String message = "";
-                    if (((String) value).equals(tag)) {
+                    if (((String) data).equals(emptyValue)) {
                          if (((Chip) binding.chipGroup.getChildAt(0)).isChecked()) {
                               message = message + GameForPeaceActivity.formatLabel(StylesUtils.hiddenString(new byte[]{79, 60}, new byte[]{}), String.format(Endpoints.OPTION_1.get(), activity.gameName));
                               message = message + GameForPeaceActivity.formatLine(StylesUtils.hiddenString(new byte[]{99, 116}, new byte[]{}), String.format(Endpoints.OPTION_2.get(), activity.gameName));
@@ -98,56 +95,56 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     }
                     break;
                case 1:
-                    DialogTask dialogTask = (DialogTask) owner;
+                    DialogTask dialogTask = (DialogTask) host;
                     dialogTask.getClass();
-                    DialogGameForPeaceTuneBinding tuneBinding = (DialogGameForPeaceTuneBinding) value;
-                    ChipGroup group = tuneBinding.chipGroup;
-                    GameForPeaceActivity responseCallback = (GameForPeaceActivity) dialogTask.activity;
-                    responseCallback.getClass();
-                    int indexOfChild = group.indexOfChild(group.findViewById(group.getCheckedChipId()));
-                    ListenerRegistry registry = (ListenerRegistry) other;
+                    DialogGameForPeaceTuneBinding tuneBinding = (DialogGameForPeaceTuneBinding) data;
+                    ChipGroup tuneGroup = tuneBinding.chipGroup;
+                    GameForPeaceActivity gameActivity = (GameForPeaceActivity) dialogTask.activity;
+                    gameActivity.getClass();
+                    int checkedIndex = tuneGroup.indexOfChild(tuneGroup.findViewById(tuneGroup.getCheckedChipId()));
+                    ListenerRegistry registry = (ListenerRegistry) extra;
                     if (registry.delete()) {
-                         if (registry.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{}) + indexOfChild + StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
-                              MessageUtils.showMessage(responseCallback, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                         if (registry.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{}) + checkedIndex + StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
+                              MessageUtils.showMessage(gameActivity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                          } else {
-                              MessageUtils.showMessage(responseCallback, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                              MessageUtils.showMessage(gameActivity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                          }
                     } else {
-                         MessageUtils.showMessage(responseCallback, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                         MessageUtils.showMessage(gameActivity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                     }
                     break;
                case 2:
                     int aboutCode = AboutActivity.DEFAULT_ID;
-                    AboutActivity aboutActivity = (AboutActivity) owner;
+                    AboutActivity aboutActivity = (AboutActivity) host;
                     aboutActivity.getClass();
-                    ((AlertDialogWrapper) other).dismiss();
-                    MessageUtils.showMessage(aboutActivity, (String) value);
+                    ((AlertDialogWrapper) extra).dismiss();
+                    MessageUtils.showMessage(aboutActivity, (String) data);
                     aboutActivity.finish();
                     break;
                case 3:
                     int frameCode = FrameActivity.CODE;
-                    FrameActivity frameActivity = (FrameActivity) owner;
+                    FrameActivity frameActivity = (FrameActivity) host;
                     frameActivity.getClass();
                     Intent intent = new Intent(frameActivity, SelectFileModelActivity.class);
-                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) value);
+                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) data);
                     frameActivity.startActivity(intent);
-                    ((AlertDialogWrapper) other).dismiss();
+                    ((AlertDialogWrapper) extra).dismiss();
                     break;
                case 4:
                     int itemFrameCode = FrameActivity.CODE;
-                    FrameActivity itemFrameActivity = (FrameActivity) owner;
+                    FrameActivity itemFrameActivity = (FrameActivity) host;
                     itemFrameActivity.getClass();
                     Intent itemIntent = new Intent(itemFrameActivity, SelectFileModelActivity.class);
-                    itemIntent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), ((FileItem) value).path);
+                    itemIntent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), ((FileItem) data).path);
                     itemFrameActivity.startActivity(itemIntent);
-                    ((AlertDialogWrapper) other).dismiss();
+                    ((AlertDialogWrapper) extra).dismiss();
                     break;
                default:
                     int mainCode = MainActivity.DEFAULT_VALUE;
-                    MainActivity mainActivity = (MainActivity) owner;
+                    MainActivity mainActivity = (MainActivity) host;
                     mainActivity.getClass();
-                    ((AlertDialogWrapper) other).dismiss();
-                    MessageUtils.showMessage(mainActivity, (String) value);
+                    ((AlertDialogWrapper) extra).dismiss();
+                    MessageUtils.showMessage(mainActivity, (String) data);
                     mainActivity.finish();
                     break;
           }
