@@ -26,15 +26,13 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
     public final GameForPeaceActivity activity;
     public final int action;
 
-    public GameForPeaceClickListener(GameForPeaceActivity activity, int i) {
-        action = i;
+    public GameForPeaceClickListener(GameForPeaceActivity activity, int kind) {
+        action = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        GameForPeaceActivity activity = this.activity;
-
         Intent intent;
         switch (action) {
             case 0:
@@ -44,25 +42,23 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 new Thread(new DialogTask(activity)).start();
                 return;
             case 2:
-                Object[] argues = new Object[]{activity.playerId};
-                String path = String.format(Endpoints.CODE_PATH.get(), argues);
+                String path = String.format(Endpoints.CODE_PATH.get(), activity.playerId);
                 // The editor receives the three code files joined into one extra.
                 ArrayList<String> list = new ArrayList<>();
                 list.add(path.concat(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                 list.add(path.concat(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                 list.add(path.concat(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
                 String playerId = activity.playerId;
-                Intent intent3 = new Intent(activity, CodeEditorActivity.class);
-                String str2 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-                intent3.putExtra(str2, String.join(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), list));
-                intent3.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), playerId);
-                activity.startActivity(intent3);
+                Intent editorIntent = new Intent(activity, CodeEditorActivity.class);
+                String filesKey = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+                editorIntent.putExtra(filesKey, String.join(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), list));
+                editorIntent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), playerId);
+                activity.startActivity(editorIntent);
                 return;
             case 3:
-                Intent intent4 = new Intent(activity, SavEditorActivity.class);
-                Object[] strArr6 = {activity.playerId};
-                intent4.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
-                activity.startActivity(intent4);
+                Intent savEditorIntent = new Intent(activity, SavEditorActivity.class);
+                savEditorIntent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), activity.playerId));
+                activity.startActivity(savEditorIntent);
                 return;
             case 4:
                 activity.toIPadSuperWideAngle(view);
@@ -89,12 +85,12 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 new Thread(new SettingsApplyTask(activity, dialog2, false, 6)).start();
                 return;
             case 11:
-                String str5 = activity.playerId;
-                if (TextUtils.isEmpty(str5)) {
+                String player = activity.playerId;
+                if (TextUtils.isEmpty(player)) {
                     MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 } else {
                     intent = new Intent(activity, SensitivityActivity.class);
-                    intent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), str5);
+                    intent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), player);
                     activity.startActivity(intent);
                 }
                 return;

@@ -29,14 +29,13 @@ public final class PubgClickListener implements View.OnClickListener {
     public final PubgActivity activity;
     public final int action;
 
-    public PubgClickListener(PubgActivity activity, int i) {
-        this.action = i;
+    public PubgClickListener(PubgActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        PubgActivity activity = this.activity;
         switch (action) {
             case 0 -> {
                 activity.finish();
@@ -49,19 +48,18 @@ public final class PubgClickListener implements View.OnClickListener {
             }
             case 3 -> activity.pickFile(activity.playerId);
             case 4 -> {
-                Intent intent4 = new Intent(activity, SavEditorActivity.class);
-                Object[] strArr6 = {activity.playerId};
-                intent4.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), strArr6));
-                activity.startActivity(intent4);
+                Intent intent = new Intent(activity, SavEditorActivity.class);
+                intent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), String.format(Endpoints.SAVE_PATH.get(), activity.playerId));
+                activity.startActivity(intent);
             }
             case 5 -> {
-                String str5 = activity.playerId;
-                if (TextUtils.isEmpty(str5)) {
+                String playerId = activity.playerId;
+                if (TextUtils.isEmpty(playerId)) {
                     MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 } else {
-                    Intent intent5 = new Intent(activity, SensitivityActivity.class);
-                    intent5.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), str5);
-                    activity.startActivity(intent5);
+                    Intent intent = new Intent(activity, SensitivityActivity.class);
+                    intent.putExtra(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), playerId);
+                    activity.startActivity(intent);
                 }
             }
             case 6 -> {
@@ -69,8 +67,7 @@ public final class PubgClickListener implements View.OnClickListener {
             }
             default -> {
                 DialogGameForPeaceRepairBinding binding = DialogGameForPeaceRepairBinding.inflate(activity.getLayoutInflater());
-                Object[] argues = {com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})};
-                Spanned text = Html.fromHtml(activity.getString(R.string.dialog_game_for_peace_repair_description, argues), Html.FROM_HTML_MODE_LEGACY);
+                Spanned text = Html.fromHtml(activity.getString(R.string.dialog_game_for_peace_repair_description, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})), Html.FROM_HTML_MODE_LEGACY);
                 binding.message.setText(text);
                 ViewGroup container = binding.chipGroup;
                 container.getChildAt(0).setVisibility(View.GONE);

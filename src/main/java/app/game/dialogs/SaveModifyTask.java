@@ -30,13 +30,7 @@ public final class SaveModifyTask implements Runnable {
     // Writes the integer values into the player's save file and reports the result on the UI thread.
     @Override
     public final void run() {
-        int valueA = this.valueA;
-        int valueB = this.valueB;
-        boolean flag = this.flag;
-        AlertDialog dialog = this.dialog;
-        PubgActivity activity = this.activity;
-        Object[] argues = {activity.playerId};
-        ListenerRegistry registry = ListenerRegistry.of(String.format(Endpoints.SAVE_PATH.get(), argues));
+        ListenerRegistry registry = ListenerRegistry.of(String.format(Endpoints.SAVE_PATH.get(), activity.playerId));
         try {
             Gvas gvas = SavFile.readToObject(registry.getPath());
             if (gvas == null) {
@@ -57,9 +51,9 @@ public final class SaveModifyTask implements Runnable {
             SavFile.modifyInt(gvas, key6, valueB);
             String key7 = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
             SavFile.modifyInt(gvas, key7, valueB);
-            byte[] bytes8 = SavFile.writeObject(gvas);
-            boolean write = registry.write(bytes8);
-            activity.runOnUiThread(new ActivateMemberClickListener(activity, write, flag, dialog, 2));
+            byte[] bytes = SavFile.writeObject(gvas);
+            boolean written = registry.write(bytes);
+            activity.runOnUiThread(new ActivateMemberClickListener(activity, written, flag, dialog, 2));
         } catch (Exception e) {
             activity.runOnUiThread(new ActionTask(activity, e, dialog, 7));
         }
