@@ -30,66 +30,61 @@ public final class SensitivityTask implements Runnable {
     // 0 writes the changed entries to the save file, 1 runs when nothing changed, others when the save could not be read
     @Override
     public final void run() {
-        AlertDialog dialog = alertDialog;
-        AlertDialogWrapper alertWrapper = wrapper;
         switch (kind) {
             case 1:
-                SensitivityActivity activity = (SensitivityActivity) alertWrapper.primary;
-                SensitivityActivity.closeDialog(activity, dialog);
+                SensitivityActivity activity = (SensitivityActivity) wrapper.primary;
+                SensitivityActivity.closeDialog(activity, alertDialog);
                 MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 break;
             case 0:
                 int changed;
-                Exception ex;
-                alertWrapper.getClass();
-                String template = Endpoints.INSTANCE.get();
-                Object[] playerId = new Object[1];
-                SensitivityActivity activity1 = (SensitivityActivity) alertWrapper.primary;
-                playerId[0] = activity1.playerId;
-                ListenerRegistry sensitiveFile = ListenerRegistry.of(String.format(template, playerId));
+                Exception error;
+                wrapper.getClass();
+                SensitivityActivity screen = (SensitivityActivity) wrapper.primary;
+                ListenerRegistry saveFile = ListenerRegistry.of(String.format(Endpoints.INSTANCE.get(), screen.playerId));
                 int i = 0;
                 try {
-                    Gvas readObject = SavFile.readToObject(sensitiveFile.getPath());
-                    if (readObject == null) {
-                        activity1.runOnUiThread(new SensitivityTask(alertWrapper, dialog, 2));
+                    Gvas save = SavFile.readToObject(saveFile.getPath());
+                    if (save == null) {
+                        screen.runOnUiThread(new SensitivityTask(wrapper, alertDialog, 2));
                         return;
                     }
-                    List<SensitivityEntry> entries = activity1.settings.entries;
-                    if (activity1.isSyncEnabled()) {
-                        SavFile.modifyInt(readObject, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 4);
+                    List<SensitivityEntry> entries = screen.settings.entries;
+                    if (screen.isSyncEnabled()) {
+                        SavFile.modifyInt(save, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 4);
                     }
                     changed = 0;
                     while (i < entries.size()) {
-                        SensitivityEntry sensitiveEntry = entries.get(i);
-                        int value = sensitiveEntry.value;
-                        String name = sensitiveEntry.key;
-                        if (value != sensitiveEntry.defaultValue && value != 0) {
+                        SensitivityEntry entry = entries.get(i);
+                        int value = entry.value;
+                        String name = entry.key;
+                        if (value != entry.defaultValue && value != 0) {
                             changed++;
                             float newValue = value / 100.0f;
-                            SavFile.modifyFloat(readObject, name, newValue);
-                            if (activity1.isSyncEnabled()) {
-                                SavFile.modifyFloat(readObject, name + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), newValue);
+                            SavFile.modifyFloat(save, name, newValue);
+                            if (screen.isSyncEnabled()) {
+                                SavFile.modifyFloat(save, name + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), newValue);
                             }
                         }
                         i++;
                     }
                     if (changed != 0) {
-                        boolean b = sensitiveFile.write(SavFile.writeObject(readObject));
-                        activity1.runOnUiThread(new SettingsApplyTask(alertWrapper, dialog, b, 3));
+                        boolean written = saveFile.write(SavFile.writeObject(save));
+                        screen.runOnUiThread(new SettingsApplyTask(wrapper, alertDialog, written, 3));
                         return;
                     } else {
-                        activity1.runOnUiThread(new SensitivityTask(alertWrapper, dialog, 1));
+                        screen.runOnUiThread(new SensitivityTask(wrapper, alertDialog, 1));
                         return;
                     }
                 } catch (Exception e) {
-                    ex = e;
+                    error = e;
                 }
-                activity1.runOnUiThread(new ErrorTask(alertWrapper, dialog, ex, 6));
+                screen.runOnUiThread(new ErrorTask(wrapper, alertDialog, error, 6));
                 return;
             default:
-                SensitivityActivity activity2 = (SensitivityActivity) alertWrapper.primary;
-                SensitivityActivity.closeDialog(activity2, dialog);
-                MessageUtils.showMessage(activity2, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                SensitivityActivity failedScreen = (SensitivityActivity) wrapper.primary;
+                SensitivityActivity.closeDialog(failedScreen, alertDialog);
+                MessageUtils.showMessage(failedScreen, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 break;
         }
     }

@@ -37,11 +37,10 @@ public final class SaveFpsTask implements Runnable {
           GameForPeaceActivity host = (GameForPeaceActivity) loader.host;
           host.getClass();
           // Stored values start at 2 for the first chip
-          int indexOfChild = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
-          Gvas save = gvas;
-          SavFile.modifyInt(save, fpsKey, indexOfChild);
-          byte[] bytes = SavFile.writeObject(save);
-          boolean uploaded = registry.write(bytes);
-          host.runOnUiThread(new SettingsApplyTask(loader, dialog, uploaded, 7));
+          int fpsValue = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
+          SavFile.modifyInt(gvas, fpsKey, fpsValue);
+          byte[] bytes = SavFile.writeObject(gvas);
+          boolean written = registry.write(bytes);
+          host.runOnUiThread(new SettingsApplyTask(loader, dialog, written, 7));
      }
 }
