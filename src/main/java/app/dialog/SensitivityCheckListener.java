@@ -18,10 +18,10 @@ public final class SensitivityCheckListener implements CompoundButton.OnCheckedC
     public final String key;
     public final int value;
 
-    public SensitivityCheckListener(IPadSuperWideAngleActivity activity, boolean lockToggle, ListenerRegistry file, String key, int value) {
+    public SensitivityCheckListener(IPadSuperWideAngleActivity activity, boolean lockToggle, ListenerRegistry registry, String key, int value) {
         this.host = activity;
         this.lockToggle = lockToggle;
-        this.registry = file;
+        this.registry = registry;
         this.key = key;
         this.value = value;
     }

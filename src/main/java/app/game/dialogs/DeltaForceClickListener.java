@@ -17,28 +17,27 @@ import com.bumptech.glide.StylesUtils;
 import java.util.ArrayList;
 
 public final class DeltaForceClickListener implements View.OnClickListener {
-     public final DeltaForceActivity host;
+     public final DeltaForceActivity activity;
 
      public final int kind;
 
-     public DeltaForceClickListener(DeltaForceActivity activity, int index) {
-          this.kind = index;
-          this.host = activity;
+     public DeltaForceClickListener(DeltaForceActivity activity, int kind) {
+          this.kind = kind;
+          this.activity = activity;
      }
 
      @Override
      public final void onClick(View view) {
-          DeltaForceActivity activity = host;
           switch (kind) {
                case 0:
                     int enableCode = DeltaForceActivity.CODE;
-                    AlertDialog createDialog = activity.createDialog();
-                    new Thread(new SettingsApplyTask(activity, createDialog, true, 5)).start();
+                    AlertDialog dialog = activity.createDialog();
+                    new Thread(new SettingsApplyTask(activity, dialog, true, 5)).start();
                     return;
                case 1:
                     int disableCode = DeltaForceActivity.CODE;
-                    AlertDialog createDialog2 = activity.createDialog();
-                    new Thread(new SettingsApplyTask(activity, createDialog2, false, 5)).start();
+                    AlertDialog restoreDialog = activity.createDialog();
+                    new Thread(new SettingsApplyTask(activity, restoreDialog, false, 5)).start();
                     break;
                case 2:
                     activity.openPath(activity.filePath);
@@ -49,14 +48,14 @@ public final class DeltaForceClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, CodeEditorActivity.class);
                     intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), activity.filePath);
                     String message = String.format(Endpoints.MESSAGE.value);
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.add(message);
-                    StringBuilder sb = new StringBuilder();
-                    for (int i = 0; i < arrayList.size(); i++) {
-                         sb.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-                         sb.append((String) arrayList.get(i));
+                    ArrayList parts = new ArrayList();
+                    parts.add(message);
+                    StringBuilder joined = new StringBuilder();
+                    for (int i = 0; i < parts.size(); i++) {
+                         joined.append(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                         joined.append((String) parts.get(i));
                     }
-                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), sb.toString().substring(1));
+                    intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), joined.toString().substring(1));
                     activity.startActivity(intent);
                     return;
           }
