@@ -81,8 +81,8 @@ public final class GameForPeaceClickListener implements View.OnClickListener {
                 new Thread(new SettingsApplyTask(activity, dialog, true, 6)).start();
                 return;
             case 10:
-                AlertDialog dialog2 = activity.createDialog();
-                new Thread(new SettingsApplyTask(activity, dialog2, false, 6)).start();
+                AlertDialog restoreDialog = activity.createDialog();
+                new Thread(new SettingsApplyTask(activity, restoreDialog, false, 6)).start();
                 return;
             case 11:
                 String player = activity.playerId;
