@@ -32,26 +32,25 @@ import java.util.TreeMap
 import org.eclipse.tm4e.core.internal.theme.IRawTheme
 import org.json.JSONException
 import org.json.JSONObject
-import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
-import io.github.rosemoe.sora.util.ArrayList as CapacityCache
-import com.bumptech.glide.load.engine.Resource as LoadedResource
-import io.github.rosemoe.sora.event.SelectionChangeEvent as EditorChangeEvent
-import app.activity.handlers.MemberClickListener as ActivateMemberHandler
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.engine.Resource
+import io.github.rosemoe.sora.event.SelectionChangeEvent
+import app.activity.handlers.MemberClickListener
 import app.dialog.ActivityHolder
 import app.handlers.RequestHolder
-import com.bumptech.glide.load.Options as DecodeOptions
-import com.bumptech.glide.load.ImageHeaderParserUtils as ImageTypeUtils
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapReusePool
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.ImageHeaderParser
 import app.response.AboutInfoHolder
-import io.github.rosemoe.sora.widget.SymbolPairMatch.SymbolPair as SymbolStyle
-import io.github.rosemoe.sora.langs.textmate.registry.model.ThemeModel as EditorTheme
-import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry.ThemeChangeListener as ThemeListener
+import io.github.rosemoe.sora.widget.SymbolPairMatch.SymbolPair
+import io.github.rosemoe.sora.langs.textmate.registry.model.ThemeModel
+import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry.ThemeChangeListener
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import com.bumptech.glide.util.ByteBufferUtil as BufferUtils
-import com.bumptech.glide.util.Preconditions as Checks
-import java.io.InputStream as SourceStream
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Preconditions
+import java.io.InputStream
 
 class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<Drawable, ByteArray> {
     // Selects which role this instance plays; the meaning of the fields below depends on it.
@@ -68,13 +67,13 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     var third: Any? = null
 
     constructor(
-        value: Any?,
+        owner: Any?,
         other: Any?,
         extra: Any?,
         type: Int
     ) {
         this.type = type
-        third = value
+        third = owner
         first = other
         second = extra
     }
@@ -105,14 +104,14 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                 val listener =
                     androidx.core.view.inputmethod.ItemClickCallback(18, this)
                 editor.subscribeEvent(
-                    EditorChangeEvent::class.java,
+                    SelectionChangeEvent::class.java,
                     listener
                 )
             }
 
             else -> {
                 first = editor
-                second = CapacityCache<Any>(64)
+                second = io.github.rosemoe.sora.util.ArrayList<Any>(64)
                 third = Stack<Any>()
             }
         }
@@ -123,16 +122,16 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
         when (type) {
             11 -> {}
             else -> {
-                first = ArrayList<ThemeListener>()
-                second = ArrayList<EditorTheme>()
-                third = EditorTheme.EMPTY
+                first = ArrayList<ThemeChangeListener>()
+                second = ArrayList<ThemeModel>()
+                third = ThemeModel.EMPTY
             }
         }
     }
 
     constructor(holder: ImageHeaderUtils?) {
         type = 15
-        first = HashMap<Char, SymbolStyle>()
+        first = HashMap<Char, SymbolPair>()
         second = HashMap<Char, List<*>>()
         third = holder
     }
@@ -140,7 +139,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     constructor(
         buffer: ByteBuffer,
         list: ArrayList<*>?,
-        pool: ByteArrayPool
+        pool: ArrayPool
     ) {
         type = 7
         second = buffer
@@ -149,17 +148,17 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     }
 
     constructor(
-        stream: SourceStream,
+        stream: InputStream,
         list: ArrayList<*>?,
-        pool: ByteArrayPool
+        pool: ArrayPool
     ) {
         type = 8
-        Checks.checkNotNull(
+        Preconditions.checkNotNull(
             pool,
             "Argument must not be null"
         )
         third = pool
-        Checks.checkNotNull(
+        Preconditions.checkNotNull(
             list,
             "Argument must not be null"
         )
@@ -173,15 +172,15 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     constructor(
         descriptor: ParcelFileDescriptor,
         list: ArrayList<*>?,
-        pool: ByteArrayPool
+        pool: ArrayPool
     ) {
         type = 9
-        Checks.checkNotNull(
+        Preconditions.checkNotNull(
             pool,
             "Argument must not be null"
         )
         second = pool
-        Checks.checkNotNull(
+        Preconditions.checkNotNull(
             list,
             "Argument must not be null"
         )
@@ -189,50 +188,50 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
         third = ParcelFileDescriptorRewinder(descriptor)
     }
 
-    constructor(task: ResourceTranscoder<*, *>, target: ResourceTranscoder<*, *>, callback: BitmapReusePool) {
+    constructor(gifTranscoder: ResourceTranscoder<*, *>, bitmapTranscoder: ResourceTranscoder<*, *>, bitmapPool: BitmapPool) {
         type = 12
-        third = task
-        second = target
-        first = callback
+        third = gifTranscoder
+        second = bitmapTranscoder
+        first = bitmapPool
     }
 
-    fun setType(task: EditorTheme?) {
-        third = task
-        val list = second as ArrayList<EditorTheme?>
-        if (!list.contains(task)) {
-            list.add(task)
+    fun setTheme(theme: ThemeModel?) {
+        third = theme
+        val list = second as ArrayList<ThemeModel?>
+        if (!list.contains(theme)) {
+            list.add(theme)
         }
-        if (task!!.theme == null) {
+        if (theme!!.theme == null) {
             try {
-                task.load()
+                theme.load()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
         }
-        val col = third as EditorTheme
-        for (listener in first as ArrayList<ThemeListener?>) {
-            listener!!.onChangeTheme(col)
+        val current = third as ThemeModel
+        for (listener in first as ArrayList<ThemeChangeListener?>) {
+            listener!!.onChangeTheme(current)
         }
     }
 
-    fun getStatus(c: Char): SymbolStyle? {
-        val style = (first as HashMap<Char, SymbolStyle?>)[c]
-        if (style == null) {
+    fun getSymbolPair(c: Char): SymbolPair? {
+        val pair = (first as HashMap<Char, SymbolPair?>)[c]
+        if (pair == null) {
             val parent = third as ImageHeaderUtils?
             if (parent != null) {
-                return parent.getStatus(c)
+                return parent.getSymbolPair(c)
             }
         }
-        return style
+        return pair
     }
 
-    fun getSpans(c: Char): List<*> {
+    fun getSymbolPairs(c: Char): List<*> {
         var list = (second as HashMap<Char, List<*>?>)[c]
         if (list == null) {
             val parent = third as ImageHeaderUtils?
             if (parent != null) {
                 val parentList: List<*> =
-                    parent.getSpans(c)
+                    parent.getSymbolPairs(c)
                 list = ArrayList<Any?>(parentList)
             }
         }
@@ -240,24 +239,24 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     }
 
     override fun onConfirm() {
-        val login = third as IPadSuperWideAngleActivity
-        if (login.binding.checkBox.isChecked) {
-            login.binding.checkBox.isChecked = false
+        val activity = third as IPadSuperWideAngleActivity
+        if (activity.binding.checkBox.isChecked) {
+            activity.binding.checkBox.isChecked = false
         }
-        val task =
+        val thread =
             Thread(
                 WideAngleSaveTask(
                     1,
                     this
                 )
             )
-        task.start()
+        thread.start()
     }
 
     override fun onCancel() {
         (first as AlertDialog).dismiss()
-        val login = third as IPadSuperWideAngleActivity
-        login.binding.checkBox2.isChecked = false
+        val activity = third as IPadSuperWideAngleActivity
+        activity.binding.checkBox2.isChecked = false
     }
 
     fun runOnEditor(runnable: Runnable) {
@@ -270,11 +269,11 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
         }
     }
 
-    fun putStyle(
+    fun putSymbolPair(
         c: Char,
-        style: SymbolStyle?
+        pair: SymbolPair?
     ) {
-        (first as HashMap<Char, SymbolStyle?>)[c] = style
+        (first as HashMap<Char, SymbolPair?>)[c] = pair
     }
 
     @Throws(JSONException::class)
@@ -282,7 +281,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
         when (type) {
             2 -> {
                 val code: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                val handler = third as ActivateMemberHandler
+                val handler = third as MemberClickListener
                 if (code == 0) {
                     handler.activity.views.input.setText("")
                     AboutInfoHolder.config.verified = true
@@ -294,20 +293,20 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
             }
 
             3 -> {
-                val code_login: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                val activity_login = third as LoginActivity
-                if (code_login == 0) {
+                val code: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                val activity = third as LoginActivity
+                if (code == 0) {
                     val thread =
                         Thread(
                             androidx.constraintlayout.helper.widget.ScreenTask(
                                 9,
-                                activity_login
+                                activity
                             )
                         )
                     thread.start()
                 }
-                val msg_login = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.showMessage(activity_login, msg_login)
+                val msg = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                MessageUtils.showMessage(activity, msg)
                 (second as AlertDialog).dismiss()
             }
 
@@ -316,55 +315,55 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                     `hiddenString`(byteArrayOf(), byteArrayOf()),
                     `hiddenString`(byteArrayOf(), byteArrayOf()) + json
                 )
-                val holder_reg = third as RequestHolder
-                val activityHolder = holder_reg.owner as ActivityHolder
+                val holder = third as RequestHolder
+                val activityHolder = holder.owner as ActivityHolder
                 if (!(activityHolder.activity as LoginActivity).isFinishing && !(activityHolder.activity as LoginActivity).isDestroyed) {
-                    holder_reg.dialog.dismiss()
+                    holder.dialog.dismiss()
                 }
 
-                val code_reg: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                if (code_reg == 0) {
-                    val phone: String = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                    val email: String = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                    val user_number: String =
+                val code: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                if (code == 0) {
+                    val token: String = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                    val userId: String = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                    val nickname: String =
                         json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                    val scan_code: Boolean = json.getBoolean(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                    val verified: Boolean = json.getBoolean(`hiddenString`(byteArrayOf(), byteArrayOf()))
                     LoginActivity.handleLoginSuccess(
                         activityHolder.activity as LoginActivity,
-                        holder_reg.account,
-                        phone,
-                        email,
-                        user_number,
-                        scan_code
+                        holder.account,
+                        token,
+                        userId,
+                        nickname,
+                        verified
                     )
                 }
                 val activity = activityHolder.activity as LoginActivity
-                val msg_reg: String =
+                val msg: String =
                     json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.showMessage(activity, msg_reg)
+                MessageUtils.showMessage(activity, msg)
             }
 
             else -> {
-                val code_info: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                val code: Int = json.getInt(`hiddenString`(byteArrayOf(), byteArrayOf()))
                 val holder = third as RequestHolder
-                if (code_info == 0) {
+                if (code == 0) {
                     ((holder.owner as ActivityHolder).activity as UserInfoActivity).binding.text.text =
                         `hiddenString`(byteArrayOf(), byteArrayOf())
                     ((holder.owner as ActivityHolder).activity as UserInfoActivity).binding.text.isSelected = true
                 }
                 val activity = (holder.owner as ActivityHolder).activity as UserInfoActivity
-                val msg_info = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
-                MessageUtils.showMessage(activity, msg_info)
+                val msg = json.getString(`hiddenString`(byteArrayOf(), byteArrayOf()))
+                MessageUtils.showMessage(activity, msg)
                 holder.dialog.dismiss()
             }
         }
     }
 
-    fun getTheme(scopeName: String): EditorTheme? {
-        for (task in second as ArrayList<EditorTheme>) {
-            val theme: IRawTheme? = task.rawTheme
-            if (theme != null && scopeName == theme.name) {
-                return task
+    fun findTheme(name: String): ThemeModel? {
+        for (model in second as ArrayList<ThemeModel>) {
+            val rawTheme: IRawTheme? = model.rawTheme
+            if (rawTheme != null && name == rawTheme.name) {
+                return model
             }
         }
         return null
@@ -373,18 +372,18 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     fun decode(options: BitmapFactory.Options?): Bitmap? {
         return when (type) {
             7 -> {
-                val buffer = BufferUtils.rewind(second as ByteBuffer)
+                val buffer = ByteBufferUtil.rewind(second as ByteBuffer)
                 BitmapFactory.decodeStream(
-                    BufferUtils.toStream(buffer),
+                    ByteBufferUtil.toStream(buffer),
                     null,
                     options
                 )
             }
 
             8 -> {
-                val helper = (second as InputStreamRewinder).rewindAndGet()
-                helper.reset()
-                BitmapFactory.decodeStream(helper, null, options)
+                val stream = (second as InputStreamRewinder).rewindAndGet()
+                stream.reset()
+                BitmapFactory.decodeStream(stream, null, options)
             }
 
             else -> BitmapFactory.decodeFileDescriptor(
@@ -394,17 +393,17 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     }
 
     @Throws(FileNotFoundException::class)
-    fun load(task: EditorTheme) {
+    fun loadTheme(theme: ThemeModel) {
         synchronized(this) {
-            if (task.theme == null) {
-                task.load()
+            if (theme.theme == null) {
+                theme.load()
             }
-            val existingTask = getTheme(task.name)
-            if (existingTask != null) {
-                setType(existingTask)
+            val existing = findTheme(theme.name)
+            if (existing != null) {
+                setTheme(existing)
             } else {
-                (second as ArrayList<EditorTheme?>).add(task)
-                setType(task)
+                (second as ArrayList<ThemeModel?>).add(theme)
+                setTheme(theme)
             }
         }
     }
@@ -412,23 +411,23 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     override fun onFailure(msg: String) {
         when (type) {
             2 -> {
-                val activity = (third as ActivateMemberHandler).activity
+                val activity = (third as MemberClickListener).activity
                 MessageUtils.showMessage(activity, msg)
                 (second as AlertDialog).dismiss()
             }
 
             3 -> {
-                val activity_login = third as LoginActivity
-                MessageUtils.showMessage(activity_login, msg)
+                val activity = third as LoginActivity
+                MessageUtils.showMessage(activity, msg)
                 (second as AlertDialog).dismiss()
             }
 
             4 -> {
-                val holder_reg = third as RequestHolder
-                if (!((holder_reg.owner as ActivityHolder).activity as LoginActivity).isFinishing && !((holder_reg.owner as ActivityHolder).activity as LoginActivity).isDestroyed) {
-                    holder_reg.dialog.dismiss()
+                val holder = third as RequestHolder
+                if (!((holder.owner as ActivityHolder).activity as LoginActivity).isFinishing && !((holder.owner as ActivityHolder).activity as LoginActivity).isDestroyed) {
+                    holder.dialog.dismiss()
                 }
-                val activity = (holder_reg.owner as ActivityHolder).activity as LoginActivity
+                val activity = (holder.owner as ActivityHolder).activity as LoginActivity
                 MessageUtils.showMessage(activity, msg)
             }
 
@@ -445,38 +444,38 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     val imageType: ImageType?
         get() = when (type) {
             7 -> {
-                val buffer: ByteBuffer? = BufferUtils.rewind(second as ByteBuffer)
-                ImageTypeUtils.getType(first as List<ImageHeaderParser>, buffer)
+                val buffer: ByteBuffer? = ByteBufferUtil.rewind(second as ByteBuffer)
+                ImageHeaderParserUtils.getType(first as List<ImageHeaderParser>, buffer)
             }
 
             8 -> {
-                val helper = (second as InputStreamRewinder).rewindAndGet()
-                helper.reset()
-                ImageTypeUtils.getType(first as List<ImageHeaderParser>, helper, third as ByteArrayPool)
+                val stream = (second as InputStreamRewinder).rewindAndGet()
+                stream.reset()
+                ImageHeaderParserUtils.getType(first as List<ImageHeaderParser>, stream, third as ArrayPool)
             }
 
             else -> {
-                ImageTypeUtils.getType(first as List<ImageHeaderParser>, third as ParcelFileDescriptorRewinder, second as ByteArrayPool)
+                ImageHeaderParserUtils.getType(first as List<ImageHeaderParser>, third as ParcelFileDescriptorRewinder, second as ArrayPool)
             }
         }
 
     override fun transcode(
-        resource: LoadedResource<Drawable>,
-        decodeOptions: DecodeOptions
-    ): LoadedResource<ByteArray>? {
-        val drawable = resource!!.get() as Drawable?
+        resource: Resource<Drawable>,
+        options: Options
+    ): Resource<ByteArray>? {
+        val drawable = resource.get()
         if (drawable is BitmapDrawable) {
-            val bitmapResource: BitmapHolder? =
-                BitmapHolder.obtain(
+            val bitmapResource: BitmapResource? =
+                BitmapResource.obtain(
                     drawable.bitmap,
-                    first as BitmapReusePool
+                    first as BitmapPool
                 )
             return (second as ResourceTranscoder<Bitmap, ByteArray>).transcode(
                 bitmapResource!!,
-                decodeOptions
+                options
             )
         } else if (drawable is GifDrawable) {
-            return (third as ResourceTranscoder<GifDrawable, ByteArray>).transcode(resource as LoadedResource<GifDrawable>, decodeOptions)
+            return (third as ResourceTranscoder<GifDrawable, ByteArray>).transcode(resource as Resource<GifDrawable>, options)
         }
         return null
     }
@@ -536,8 +535,8 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
     }
 
     @Synchronized
-    fun add(p: ThemeListener?) {
-        (first as ArrayList<ThemeListener?>).add(p)
+    fun addListener(listener: ThemeChangeListener?) {
+        (first as ArrayList<ThemeChangeListener?>).add(listener)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.SparseIntArray
 import com.bumptech.glide.module.GlideModule
-import io.github.rosemoe.sora.text.bidi.Directions as BidiRuns
+import io.github.rosemoe.sora.text.bidi.Directions
 import game.tools.utils.AlertDialogWrapper
 import kotlinx.coroutines.channels.ReceiveChannel
 import io.github.rosemoe.sora.lang.analysis.AsyncIncrementalAnalyzeManager
@@ -36,14 +36,13 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 import options.Options
 import org.eclipse.tm4e.core.internal.oniguruma.OnigRegExp
 import results.FailureResult
-import io.github.rosemoe.sora.text.Content as SpanTokens
-import io.github.rosemoe.sora.text.bidi.BidiRequirementChecker as SpannedText
-import io.github.rosemoe.sora.text.CharPosition as TextRange
-import io.github.rosemoe.sora.lang.styling.Styles as SpanHolder
-import io.github.rosemoe.sora.lang.styling.Span as StyleSpan
-import io.github.rosemoe.sora.lang.styling.Span as StyleEntry
-import io.github.rosemoe.sora.langs.textmate.folding.PreviousRegion as SpanTreeNode
-import io.github.rosemoe.sora.langs.textmate.folding.FoldingHelper as SpanVisitor
+import io.github.rosemoe.sora.text.Content
+import io.github.rosemoe.sora.text.bidi.BidiRequirementChecker
+import io.github.rosemoe.sora.text.CharPosition
+import io.github.rosemoe.sora.lang.styling.Styles
+import io.github.rosemoe.sora.lang.styling.Span
+import io.github.rosemoe.sora.langs.textmate.folding.PreviousRegion
+import io.github.rosemoe.sora.langs.textmate.folding.FoldingHelper
 
 abstract class StylesUtils {
     companion object {
@@ -81,25 +80,25 @@ abstract class StylesUtils {
         }
 
         @JvmStatic
-        fun findStyleSpan(holder: SpanHolder?, range: TextRange, offset: Int): StyleSpan? {
-            if (holder == null) return null
-            val iStart = range.line
-            val iEnd = range.column
-            val cursor = holder.spans.read()
-            val found: StyleSpan? = try { cursor.moveToLine(iStart)
-                // If no entry ends past range.end, the last entry is the base index.
-                var iIndex: Int = cursor.spanCount - 1
-                if (iIndex != -1) {
-                    for (iKey in 0 until cursor.spanCount) {
-                        val span = cursor.getSpanAt(iKey) as StyleEntry
-                        // The base becomes the entry before the first one ending past range.end,
+        fun findStyleSpan(styles: Styles?, range: CharPosition, offset: Int): Span? {
+            if (styles == null) return null
+            val line = range.line
+            val column = range.column
+            val cursor = styles.spans.read()
+            val found: Span? = try { cursor.moveToLine(line)
+                // If no entry starts past range.column, the last entry is the base index.
+                var index: Int = cursor.spanCount - 1
+                if (index != -1) {
+                    for (i in 0 until cursor.spanCount) {
+                        val span = cursor.getSpanAt(i)
+                        // The base becomes the entry before the first one starting past range.column,
                         // or -1 when that is the first entry.
-                        if (span.column > iEnd) { iIndex = iKey - 1 ; break }
+                        if (span.column > column) { index = i - 1 ; break }
                     }
-                    // For example, with entries ending at 5, 10 and 20 and range.end 12, the base
+                    // For example, with entries starting at 5, 10 and 20 and range.column 12, the base
                     // is 1, and offset 1 picks entry 2. Indices out of range give null.
-                    iIndex += offset
-                    if (iIndex >= 0 && iIndex < cursor.spanCount) { cursor.getSpanAt(iIndex) } else { null }
+                    index += offset
+                    if (index >= 0 && index < cursor.spanCount) { cursor.getSpanAt(index) } else { null }
                 } else { null }
             } catch (e: Exception) {
                 // The cursor is released on every exit. A release failure is attached to the
@@ -120,13 +119,13 @@ abstract class StylesUtils {
             return found
         }
 
-        @JvmStatic fun bidiRuns(sequence: CharSequence): BidiRuns {
+        @JvmStatic fun bidiRuns(sequence: CharSequence): Directions {
             val length = sequence.length
-            // A SpannedText answers for itself, without scanning the chars.
-            val hasBidi = if (sequence !is SpannedText) { sequence.any { isBidiChar(it) } } else { sequence.mayNeedBidi() }
+            // A BidiRequirementChecker answers for itself, without scanning the chars.
+            val hasBidi = if (sequence !is BidiRequirementChecker) { sequence.any { isBidiChar(it) } } else { sequence.mayNeedBidi() }
             // Without bidi content the result is a single run at index 0 with level 0 over the
             // whole length.
-            if (!hasBidi) { return BidiRuns(longArrayOf(IntPair.pack(0, 0)), length) }
+            if (!hasBidi) { return Directions(longArrayOf(IntPair.pack(0, 0)), length) }
             // The buffer may be longer than length. Only the first length chars are filled and
             // analysed.
             val cachedChars = TemporaryCharBuffer.obtain(length)
@@ -138,7 +137,7 @@ abstract class StylesUtils {
                 IntPair.pack(bidiAnalysis.getRunStart(it), bidiAnalysis.getRunLevel(it)) }
             // small buffers are kept for reuse by the next call
             TemporaryCharBuffer.recycle(cachedChars)
-            return BidiRuns(packedRuns, length)
+            return Directions(packedRuns, length)
         }
 
         @JvmStatic fun formatColor(color: Int, hasAlpha: Boolean): String {
@@ -168,67 +167,67 @@ abstract class StylesUtils {
                     || c in '\uFE70'..'\uFEFE'
         }
 
-        // Walks the tokens backwards and records the line ranges covered by nested style scopes
-        @JvmStatic @Throws(Exception::class) fun collectStyleRanges(
-            tokens: SpanTokens, reusePipe: Boolean,
-            visitor: SpanVisitor, exp: OnigRegExp?, cursor: AsyncIncrementalAnalyzeManager<*, *>.CodeBlockAnalyzeDelegate
+        // Walks the lines backwards and records the line ranges covered by nested indent scopes
+        @JvmStatic @Throws(Exception::class) fun computeIndentRanges(
+            content: Content, offSide: Boolean,
+            helper: FoldingHelper, pattern: OnigRegExp?, delegate: AsyncIncrementalAnalyzeManager<*, *>.CodeBlockAnalyzeDelegate
         ): AlertDialogWrapper {
             val startPositions = SparseIntArray()
             val endPositions = SparseIntArray()
-            // The root node has style -1 and bounds past the last token, so styleTree always has a
+            // The root region has indent -1 and bounds past the last line, so regions always has a
             // bottom entry whose start limits the outermost range.
-            val styleTree = mutableListOf(SpanTreeNode(-1, tokens.lineCount + 1, tokens.lineCount + 1))
-            var currentIndex = tokens.lineCount - 1; var nodeIndex = 0
-            // Tokens are walked from last to first. If the cursor closes, the loop stops and the
+            val regions = mutableListOf(PreviousRegion(-1, content.lineCount + 1, content.lineCount + 1))
+            var line = content.lineCount - 1; var rangeCount = 0
+            // Lines are walked from last to first. If the delegate cancels, the loop stops and the
             // ranges found so far are returned.
-            while (currentIndex >= 0 && cursor.isNotCancelled) {
-                val styleId = visitor.getIndentFor(currentIndex); var currentNode = styleTree.last()
-                // Tokens with style -1 open no scope. With reusePipe they only pull the current
-                // node's start down to this index.
-                if (styleId == -1) { if (reusePipe) { currentNode.endAbove = currentIndex } }
+            while (line >= 0 && delegate.isNotCancelled) {
+                val indent = helper.getIndentFor(line); var region = regions.last()
+                // Lines with indent -1 open no scope. With offSide they only pull the current
+                // region's start down to this line.
+                if (indent == -1) { if (offSide) { region.endAbove = line } }
                 else {
                     // a -2 marker is closed by the next match with at least one group
-                    var pipeHandled = false
-                    val match = if (exp != null) visitor.getResultFor(currentIndex) else null
+                    var markerHandled = false
+                    val match = if (pattern != null) helper.getResultFor(line) else null
                     if (match != null) {
                         if (match.count() >= 2) {
-                            // The search stops above index 0, so the root node is never taken as a
+                            // The search stops above index 0, so the root region is never taken as a
                             // pending -2 marker.
-                            var foundPipeIndex = styleTree.size - 1; while (foundPipeIndex > 0 && styleTree[foundPipeIndex].indent != -2) foundPipeIndex--
-                            if (foundPipeIndex > 0) {
-                                val styleStart = styleTree[foundPipeIndex]; val styleEnd = styleStart.line
+                            var markerIndex = regions.size - 1; while (markerIndex > 0 && regions[markerIndex].indent != -2) markerIndex--
+                            if (markerIndex > 0) {
+                                val marker = regions[markerIndex]; val endLine = marker.line
                                 // Positions above 16777215 (2^24 - 1) are not recorded, but the
-                                // marker node is still updated below.
-                                if (currentIndex <= 16777215 && styleEnd <= 16777215) {
-                                    startPositions.put(nodeIndex, currentIndex); endPositions.put(nodeIndex, styleEnd); nodeIndex++
+                                // marker region is still updated below.
+                                if (line <= 16777215 && endLine <= 16777215) {
+                                    startPositions.put(rangeCount, line); endPositions.put(rangeCount, endLine); rangeCount++
                                 }
-                                // The -2 marker becomes a scope of styleId that starts and ends at
-                                // this token.
-                                styleStart.line = currentIndex; styleStart.indent = styleId; styleStart.endAbove = currentIndex
-                                pipeHandled = true
+                                // The -2 marker becomes a scope of indent that starts and ends at
+                                // this line.
+                                marker.line = line; marker.indent = indent; marker.endAbove = line
+                                markerHandled = true
                             }
-                        } else { styleTree.add(SpanTreeNode(-2, currentIndex, currentIndex)); pipeHandled = true }
+                        } else { regions.add(PreviousRegion(-2, line, line)); markerHandled = true }
                     }
-                    // A lower styleId closes deeper scopes. Nodes are popped until the top style
-                    // is no greater than styleId.
-                    if (!pipeHandled) { if (currentNode.indent > styleId) {
-                        do { styleTree.removeAt(styleTree.size - 1); currentNode = styleTree.last() } while (currentNode.indent > styleId)
-                        val prevStart = currentNode.endAbove - 1
-                        // The range runs from this token to one before the enclosing start and
-                        // needs at least two indices. For example, currentIndex 3 and start 6
+                    // A lower indent closes deeper scopes. Regions are popped until the top indent
+                    // is no greater than indent.
+                    if (!markerHandled) { if (region.indent > indent) {
+                        do { regions.removeAt(regions.size - 1); region = regions.last() } while (region.indent > indent)
+                        val endLine = region.endAbove - 1
+                        // The range runs from this line to one before the enclosing start and
+                        // needs at least two indices. For example, line 3 and start 6
                         // record 3..5.
-                        if (prevStart - currentIndex >= 1 && currentIndex <= 16777215 && prevStart <= 16777215) {
-                            startPositions.put(nodeIndex, currentIndex); endPositions.put(nodeIndex, prevStart); nodeIndex++
+                        if (endLine - line >= 1 && line <= 16777215 && endLine <= 16777215) {
+                            startPositions.put(rangeCount, line); endPositions.put(rangeCount, endLine); rangeCount++
                         }
                     }
-                        // The same style extends the current node downward. Any other style opens
-                        // a nested node at this index.
-                        if (currentNode.indent == styleId) { currentNode.endAbove = currentIndex } else { styleTree.add(SpanTreeNode(styleId, currentIndex, currentIndex)) }
+                        // The same indent extends the current region downward. Any other indent opens
+                        // a nested region at this line.
+                        if (region.indent == indent) { region.endAbove = line } else { regions.add(PreviousRegion(indent, line, line)) }
                     }
                 }
-                currentIndex--
+                line--
             }
-            // Both arrays use the keys 0 until nodeIndex, one pair per recorded range.
+            // Both arrays use the keys 0 until rangeCount, one pair per recorded range.
             return AlertDialogWrapper(startPositions, endPositions)
         }
 
@@ -240,31 +239,31 @@ abstract class StylesUtils {
             return String(data, StandardCharsets.UTF_8)
         }
 
-        @JvmStatic suspend fun collectChannel(c: FlowCollector<Any?>, ch: ReceiveChannel<Any?>, f: Boolean) {
+        @JvmStatic suspend fun collectChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
             var cause: Throwable? = null
             try {
                 while (true) {
-                    val r = ch.receiveCatching()
+                    val r = channel.receiveCatching()
                     // A closed result with a cause rethrows it. Without a cause, collection ends
                     // normally.
                     when { r.isClosed -> { if (r.exceptionOrNull() != null) { throw r.exceptionOrNull()!! }
                             break }
                         r.isFailure -> { throw IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: $r") }
-                        else -> c.emit(r.getOrThrow())
+                        else -> collector.emit(r.getOrThrow())
                     }
                 }
             }
             catch (e: Throwable) { cause = e; throw e }
-            finally { if (f) {
-                // When f is set, the channel is cancelled on every exit, with null on success. A
+            finally { if (consume) {
+                // When consume is set, the channel is cancelled on every exit, with null on success. A
                 // non-cancellation failure is wrapped so the channel gets a CancellationException
                 // caused by it.
-                var t: CancellationException? = null
+                var cancellation: CancellationException? = null
                 if (cause != null) {
-                    t = cause as? CancellationException
-                    if (t == null) { t = CancellationException("Channel was consumed, consumer had failed"); t.initCause(cause) }
+                    cancellation = cause as? CancellationException
+                    if (cancellation == null) { cancellation = CancellationException("Channel was consumed, consumer had failed"); cancellation.initCause(cause) }
                 }
-                ch.cancel(t)
+                channel.cancel(cancellation)
             } }
         }
 
@@ -285,16 +284,16 @@ abstract class StylesUtils {
 
         @JvmStatic fun failure(exception: Throwable): FailureResult { return FailureResult(exception) }
 
-        @JvmStatic fun collectionToString(self: Array<Any?>, fromIndex: Int, length: Int, x: Collection<*>): String {
+        @JvmStatic fun collectionToString(self: Array<Any?>, fromIndex: Int, length: Int, collection: Collection<*>): String {
             val sb = StringBuilder(2 + length * 3)
             sb.append("[")
             for (i in 0 until length) {
                 if (i > 0) { sb.append(", ") }
-                val e = self[fromIndex + i]
-                // An element identical to x prints as a placeholder instead of recursing into
+                val element = self[fromIndex + i]
+                // An element identical to collection prints as a placeholder instead of recursing into
                 // itself.
-                if (e === x) { sb.append("(this Collection)") }
-                else { sb.append(e) }
+                if (element === collection) { sb.append("(this Collection)") }
+                else { sb.append(element) }
             }
             sb.append("]")
             return sb.toString()
