@@ -17,8 +17,8 @@ public final class AppLifecycleCallbacks implements Resource, Initializable {
     public final int      type;
     public final Drawable drawable;
 
-    public AppLifecycleCallbacks(Drawable drawable, int i) {
-        this.type = i;
+    public AppLifecycleCallbacks(Drawable drawable, int type) {
+        this.type = type;
         Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }

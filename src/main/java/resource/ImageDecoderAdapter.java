@@ -24,33 +24,33 @@ public final class ImageDecoderAdapter implements ResourceDecoder {
     public final int                type;
     public final AlertDialogWrapper holder;
 
-    public ImageDecoderAdapter(AlertDialogWrapper holder, int i) {
-        this.type = i;
+    public ImageDecoderAdapter(AlertDialogWrapper holder, int type) {
+        this.type = type;
         this.holder = holder;
     }
 
     @Override
-    public final Resource decode(Object obj, int i, int i2, Options decodeOptions) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (type) {
             case 0:
-                return AlertDialogWrapper.decodeAnimated(ImageDecoder.createSource((ByteBuffer) obj), i, i2, decodeOptions);
+                return AlertDialogWrapper.decodeAnimated(ImageDecoder.createSource((ByteBuffer) source), width, height, options);
             default:
-                return AlertDialogWrapper.decodeAnimated(ImageDecoder.createSource(com.bumptech.glide.util.ByteBufferUtil.fromStream((InputStream) obj)), i, i2, decodeOptions);
+                return AlertDialogWrapper.decodeAnimated(ImageDecoder.createSource(com.bumptech.glide.util.ByteBufferUtil.fromStream((InputStream) source)), width, height, options);
         }
     }
 
     @Override
-    public final boolean handles(Object obj, Options decodeOptions) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         switch (type) {
             case 0: {
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
-                ImageType type = ImageHeaderParserUtils.getType((ArrayList) holder.primary, byteBuffer);
-                return type == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type == ImageType.ANIMATED_AVIF;
+                ByteBuffer byteBuffer = (ByteBuffer) source;
+                ImageType imageType = ImageHeaderParserUtils.getType((ArrayList) holder.primary, byteBuffer);
+                return imageType == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && imageType == ImageType.ANIMATED_AVIF;
             }
             default: {
-                InputStream inputStream = (InputStream) obj;
-                ImageType type2 = ImageHeaderParserUtils.getType((ArrayList) holder.primary, inputStream, (ArrayPool) holder.secondary);
-                return type2 == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && type2 == ImageType.ANIMATED_AVIF;
+                InputStream inputStream = (InputStream) source;
+                ImageType imageType = ImageHeaderParserUtils.getType((ArrayList) holder.primary, inputStream, (ArrayPool) holder.secondary);
+                return imageType == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && imageType == ImageType.ANIMATED_AVIF;
             }
         }
     }

@@ -49,14 +49,14 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		super.onCreate(savedInstanceState);
 		
 		int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-		String dark_language = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
-		String light_language = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String darkThemeName = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
+		String lightThemeName = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		ThemeRegistry registry = ThemeRegistry.getInstance();
 		String themeName;
 		if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
-			themeName = dark_language;
+			themeName = darkThemeName;
 		} else {
-			themeName = light_language;
+			themeName = lightThemeName;
 		}
 		// switch to the already registered theme of that name, otherwise resolve it first
 		synchronized (registry) {
@@ -111,10 +111,9 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		binding.editor.setTextSize(10);
 
 		try {
-			ThemeRegistry current_registry = ThemeRegistry.getInstance();
 			editor.setColorScheme(TextMateColorScheme.create(
 												ThemeRegistry.getInstance(),
-													current_registry.getCurrentThemeModel()
+													registry.getCurrentThemeModel()
 												)
 									);
 			TextMateLanguage language = TextMateLanguage.create(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), true);
