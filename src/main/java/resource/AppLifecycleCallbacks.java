@@ -62,13 +62,10 @@ public final class AppLifecycleCallbacks implements Resource, Initializable {
     public void initialize() {
         switch (type) {
             default:
-                Drawable current = drawable;
-                if (current instanceof BitmapDrawable) {
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) current;
-                    bitmapDrawable.getBitmap().prepareToDraw();
-                } else if (current instanceof GifDrawable) {
-                    GifDrawable gifDrawable = (GifDrawable) current;
-                    gifDrawable.getFirstFrame().prepareToDraw();
+                if (drawable instanceof BitmapDrawable) {
+                    ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+                } else if (drawable instanceof GifDrawable) {
+                    ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                 }
                 break;
             case 1:

@@ -43,13 +43,11 @@ public final class ImageDecoderAdapter implements ResourceDecoder {
     public final boolean handles(Object source, Options options) throws IOException {
         switch (type) {
             case 0: {
-                ByteBuffer byteBuffer = (ByteBuffer) source;
-                ImageType imageType = ImageHeaderParserUtils.getType((ArrayList) holder.primary, byteBuffer);
+                ImageType imageType = ImageHeaderParserUtils.getType((ArrayList) holder.primary, (ByteBuffer) source);
                 return imageType == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && imageType == ImageType.ANIMATED_AVIF;
             }
             default: {
-                InputStream inputStream = (InputStream) source;
-                ImageType imageType = ImageHeaderParserUtils.getType((ArrayList) holder.primary, inputStream, (ArrayPool) holder.secondary);
+                ImageType imageType = ImageHeaderParserUtils.getType((ArrayList) holder.primary, (InputStream) source, (ArrayPool) holder.secondary);
                 return imageType == ImageType.ANIMATED_WEBP || Build.VERSION.SDK_INT >= 31 && imageType == ImageType.ANIMATED_AVIF;
             }
         }

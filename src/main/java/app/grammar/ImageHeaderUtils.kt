@@ -8,6 +8,8 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.helper.widget.ScreenTask
+import androidx.core.view.inputmethod.ItemClickCallback
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity
 import bom.game.tools.activities.normal.ActivateMemberActivity
 import bom.game.tools.activities.normal.LoginActivity
@@ -102,7 +104,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                     editor
                 )
                 val listener =
-                    androidx.core.view.inputmethod.ItemClickCallback(18, this)
+                    ItemClickCallback(18, this)
                 editor.subscribeEvent(
                     SelectionChangeEvent::class.java,
                     listener
@@ -230,9 +232,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
         if (list == null) {
             val parent = third as ImageHeaderUtils?
             if (parent != null) {
-                val parentList: List<*> =
-                    parent.getSymbolPairs(c)
-                list = ArrayList<Any?>(parentList)
+                list = ArrayList<Any?>(parent.getSymbolPairs(c))
             }
         }
         return if (list == null) Collections.emptyList<Any>() else list
@@ -298,7 +298,7 @@ class ImageHeaderUtils : ResponseListener, RequestCallback, ResourceTranscoder<D
                 if (code == 0) {
                     val thread =
                         Thread(
-                            androidx.constraintlayout.helper.widget.ScreenTask(
+                            ScreenTask(
                                 9,
                                 activity
                             )

@@ -130,8 +130,7 @@ abstract class StylesUtils {
             // analysed.
             val cachedChars = TemporaryCharBuffer.obtain(length)
             TextUtils.getChars(sequence, 0, length, cachedChars, 0)
-            val sequenceLength = sequence.length
-            val bidiAnalysis = Bidi(cachedChars, 0, null, 0, sequenceLength, 0)
+            val bidiAnalysis = Bidi(cachedChars, 0, null, 0, length, 0)
             val runCount: Int = bidiAnalysis.runCount
             val packedRuns = LongArray(runCount) {
                 IntPair.pack(bidiAnalysis.getRunStart(it), bidiAnalysis.getRunLevel(it)) }

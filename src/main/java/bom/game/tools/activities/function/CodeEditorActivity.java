@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.helper.widget.ScreenTask;
 
 import bom.game.tools.R;
 import bom.game.tools.activities.BaseAppCompatActivity;
@@ -17,8 +18,6 @@ import bom.game.tools.databinding.ActivityCodeEditorBinding;
 import game.tools.utils.MessageUtils;
 
 import com.bumptech.glide.StylesUtils;
-
-import io.github.rosemoe.sora.widget.CodeEditor;
 
 import app.dialog.DialogTask;
 import app.dialog.ActivityHolder;
@@ -92,10 +91,9 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		}
 		files = filePaths.split(StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		currentFile = files[0];
-		new Thread(new androidx.constraintlayout.helper.widget.ScreenTask(6, this)).start();
+		new Thread(new ScreenTask(6, this)).start();
 		Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), StylesUtils.hiddenString(new byte[] {}, new byte[] {}));
 		binding.editor.setTypefaceText(typeface);
-		CodeEditor editor = binding.editor;
 		float minTextSize = 10;
 		float maxTextSize = 26;
 		float minSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, minTextSize, getResources().getDisplayMetrics());
@@ -106,13 +104,13 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 		if (minSize < 2.0F) {
 			throw new IllegalArgumentException("min size must be at least 2px");
 		}
-		editor.setScaleTextSizes(minSize, maxSize);
+		binding.editor.setScaleTextSizes(minSize, maxSize);
 
 		binding.editor.setTextSize(10);
 
 		try {
-			editor.setColorScheme(TextMateColorScheme.create(
-												ThemeRegistry.getInstance(),
+			binding.editor.setColorScheme(TextMateColorScheme.create(
+												registry,
 													registry.getCurrentThemeModel()
 												)
 									);
@@ -154,11 +152,11 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
 				AlertDialog dialog = createDialog();
 				new Thread(new DialogTask(this, dialog, 0)).start();
 			} else if (item.getOrder() == 4) {
-				new Thread(new androidx.constraintlayout.helper.widget.ScreenTask(6, this)).start();
+				new Thread(new ScreenTask(6, this)).start();
 			} 
 		} else if (item.getGroupId() == 7) {
 			currentFile = files[item.getOrder()];
-			new Thread(new androidx.constraintlayout.helper.widget.ScreenTask(6, this)).start();
+			new Thread(new ScreenTask(6, this)).start();
 		}
 		return super.onOptionsItemSelected(item);
 	}
