@@ -22,13 +22,13 @@ public final class CompassClickListener implements View.OnClickListener {
         CompassService service = this.service;
         switch (this.action) {
             case 0:
-                service.value -= service.step;
-                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.value).apply();
+                service.offsetX -= service.step;
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offsetX).apply();
                 service.refresh();
                 return;
             case 1:
-                service.value += service.step;
-                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.value).apply();
+                service.offsetX += service.step;
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offsetX).apply();
                 service.refresh();
                 return;
             case 2:
@@ -37,8 +37,8 @@ public final class CompassClickListener implements View.OnClickListener {
                 return;
             case 3:
                 service.editor.putInt(hiddenString(new byte[0], new byte[0]), 0).putInt(hiddenString(new byte[0], new byte[0]), 0).apply();
-                service.value = 0;
-                service.offset = 0;
+                service.offsetX = 0;
+                service.offsetY = 0;
                 service.refresh();
                 return;
             case 4:
@@ -60,13 +60,13 @@ public final class CompassClickListener implements View.OnClickListener {
                 service.setBinding.textView2.setText(String.valueOf(service.step));
                 return;
             case 6:
-                service.offset -= service.step;
-                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offset).apply();
+                service.offsetY -= service.step;
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offsetY).apply();
                 service.refresh();
                 return;
             default:
-                service.offset += service.step;
-                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offset).apply();
+                service.offsetY += service.step;
+                service.editor.putInt(hiddenString(new byte[0], new byte[0]), service.offsetY).apply();
                 service.refresh();
         }
     }

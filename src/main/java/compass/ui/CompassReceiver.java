@@ -30,7 +30,7 @@ public final class CompassReceiver extends BroadcastReceiver {
         switch (this.type) {
             case 0:
                 CompassService service = (CompassService)this.target;
-                if (CompassService.ACTION_ALPHA_RESET.equals(intent.getAction())) {
+                if (CompassService.ACTION_BROADCAST_ON.equals(intent.getAction())) {
                     service.broadcastChanges = true;
                 } else if (CompassService.ACTION_SHOW_COMPASS.equals(intent.getAction())) {
                     service.windowManager.addView(service.compassLayout, service.compassParams);
@@ -51,17 +51,17 @@ public final class CompassReceiver extends BroadcastReceiver {
                 } else if (CompassService.ACTION_CLOSE.equals(intent.getAction())) {
                     Intent stopIntent = new Intent(service, CompassService.class);
                     service.stopService(stopIntent);
-                } else if (CompassService.ACTION_SIZE_RESET.equals(intent.getAction())) {
-                    service.setSize(intent.getIntExtra(CompassService.ACTION_SIZE_RESET, 200));
+                } else if (CompassService.ACTION_SET_SIZE.equals(intent.getAction())) {
+                    service.setSize(intent.getIntExtra(CompassService.ACTION_SET_SIZE, 200));
                     service.refresh();
-                } else if (CompassService.ACTION_UNLOCK.equals(intent.getAction())) {
+                } else if (CompassService.ACTION_SHOW_PANEL.equals(intent.getAction())) {
                     service.setCompassVisible(true);
                     service.refresh();
-                } else if (CompassService.ACTION_LOCK.equals(intent.getAction())) {
+                } else if (CompassService.ACTION_HIDE_PANEL.equals(intent.getAction())) {
                     service.setCompassVisible(false);
                     service.refresh();
-                } else if (CompassService.ACTION_REFRESH.equals(intent.getAction())) {
-                    service.setAlpha(intent.getIntExtra(CompassService.ACTION_REFRESH, 100));
+                } else if (CompassService.ACTION_SET_ALPHA.equals(intent.getAction())) {
+                    service.setAlpha(intent.getIntExtra(CompassService.ACTION_SET_ALPHA, 100));
                     service.refresh();
                 } else {
                     Drawable drawable;
@@ -94,9 +94,9 @@ public final class CompassReceiver extends BroadcastReceiver {
                         }
 
                         service.refresh();
-                    } else if (CompassService.ACTION_RESET_POSITION.equals(intent.getAction())) {
+                    } else if (CompassService.ACTION_BROADCAST_OFF.equals(intent.getAction())) {
                         service.broadcastChanges = false;
-                    } else if (CompassService.ACTION_RESET_POSITION.equals(intent.getAction())) {
+                    } else if (CompassService.ACTION_BROADCAST_OFF.equals(intent.getAction())) {
                         service.broadcastChanges = false;
                     }
                 }
@@ -107,8 +107,8 @@ public final class CompassReceiver extends BroadcastReceiver {
                 if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
                     activity.binding.checkBox.setChecked(false);
                 } else if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
-                    activity.flag = intent.getBooleanExtra(hiddenString(new byte[0], new byte[0]), false);
-                    activity.updateState(activity.binding.lockView, activity.flag);
+                    activity.menuShown = intent.getBooleanExtra(hiddenString(new byte[0], new byte[0]), false);
+                    activity.updateState(activity.binding.lockView, activity.menuShown);
                 } else if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {
                     activity.binding.sizeSeekBar.setProgress(intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 200));
                 } else if (hiddenString(new byte[0], new byte[0]).equals(intent.getAction())) {

@@ -83,15 +83,15 @@ public class CompassTest {
         service.setBinding.button4.performClick();
         service.setBinding.button1.performClick();
         service.setBinding.button7.performClick();
-        assertEquals(2, service.value);
-        assertEquals(2, service.offset);
+        assertEquals(2, service.offsetX);
+        assertEquals(2, service.offsetY);
         assertEquals(2, service.compassParams.x);
         assertEquals(2, preferences().getInt("", -1));
         service.setBinding.button0.performClick();
-        assertEquals(0, service.value);
+        assertEquals(0, service.offsetX);
         service.setBinding.button7.performClick();
         service.setBinding.button3.performClick();
-        assertEquals(0, service.offset);
+        assertEquals(0, service.offsetY);
         assertEquals(0, preferences().getInt("", -1));
     }
 

@@ -48,12 +48,12 @@ public class CompassService extends Service {
     public static final String ACTION_CLOSE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_ROTATE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_FLIP = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_LOCK = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_UNLOCK = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_RESET_POSITION = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_REFRESH = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_SIZE_RESET = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_ALPHA_RESET = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_HIDE_PANEL = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SHOW_PANEL = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_BROADCAST_OFF = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SET_ALPHA = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SET_SIZE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_BROADCAST_ON = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
 
     public WindowCompassBinding compassBinding;
     public WindowCompassSetBinding setBinding;
@@ -65,7 +65,7 @@ public class CompassService extends Service {
 
     public boolean compassAdded = false, compassVisible, menuShown, menuAdded;
     public int size, alpha, iconIndex = 0, step;
-    public int value, offset, tint;
+    public int offsetX, offsetY, tint;
     public CompassReceiver receiver;
     public NotificationManager notificationManager;
     public SharedPreferences prefs;
@@ -88,13 +88,13 @@ public class CompassService extends Service {
         filter.addAction(ACTION_HIDE_MENU);
         filter.addAction(ACTION_CLOSE);
         filter.addAction(ACTION_ROTATE);
-        filter.addAction(ACTION_UNLOCK);
+        filter.addAction(ACTION_SHOW_PANEL);
         filter.addAction(ACTION_FLIP);
-        filter.addAction(ACTION_LOCK);
-        filter.addAction(ACTION_SIZE_RESET);
-        filter.addAction(ACTION_ALPHA_RESET);
-        filter.addAction(ACTION_RESET_POSITION);
-        filter.addAction(ACTION_REFRESH);
+        filter.addAction(ACTION_HIDE_PANEL);
+        filter.addAction(ACTION_SET_SIZE);
+        filter.addAction(ACTION_BROADCAST_ON);
+        filter.addAction(ACTION_BROADCAST_OFF);
+        filter.addAction(ACTION_SET_ALPHA);
         registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 
         notificationManager = (NotificationManager) getSystemService(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
@@ -107,15 +107,15 @@ public class CompassService extends Service {
         step = (prefs = getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), MODE_PRIVATE)).getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 10);
         iconIndex = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
         tint = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
-        value = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
-        offset = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
+        offsetX = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
+        offsetY = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
         editor = prefs.edit();
 
         View compassView = LayoutInflater.from(themedContext = new ContextThemeWrapper(this, 2131820556)).inflate(R.layout.window_compass, null, false);
-        int id = R.id.panel;
+        int missingId = R.id.panel;
         ImageView panel = ViewBindings.findChildViewById(compassView, R.id.panel);
         if (panel != null) {
-            id = R.id.compass_image;
+            missingId = R.id.compass_image;
             ImageView compassImage = ViewBindings.findChildViewById(compassView, R.id.compass_image);
             if (compassImage != null) {
                 compassBinding = new WindowCompassBinding((RelativeLayout) compassView, panel, compassImage);
@@ -130,52 +130,52 @@ public class CompassService extends Service {
                 }
 
                 View setView = LayoutInflater.from(themedContext).inflate(R.layout.window_compass_set, null, false);
-                id = R.id.button3;
+                missingId = R.id.button3;
                 ImageView button3 = ViewBindings.findChildViewById(setView, R.id.button3);
                 if (button3 != null) {
-                    id = R.id.button4;
+                    missingId = R.id.button4;
                     ImageView button4 = ViewBindings.findChildViewById(setView, R.id.button4);
                     if (button4 != null) {
-                        id = R.id.button5;
+                        missingId = R.id.button5;
                         ImageView button5 = ViewBindings.findChildViewById(setView, R.id.button5);
                         if (button5 != null) {
-                            id = R.id.button6;
+                            missingId = R.id.button6;
                             ImageView button6 = ViewBindings.findChildViewById(setView, R.id.button6);
                             if (button6 != null) {
-                                id = R.id.button7;
+                                missingId = R.id.button7;
                                 ImageView button7 = ViewBindings.findChildViewById(setView, R.id.button7);
                                 if (button7 != null) {
-                                    id = R.id.button0;
+                                    missingId = R.id.button0;
                                     ImageView button0 = ViewBindings.findChildViewById(setView, R.id.button0);
                                     if (button0 != null) {
-                                        id = R.id.button1;
+                                        missingId = R.id.button1;
                                         ImageView button1 = ViewBindings.findChildViewById(setView, R.id.button1);
                                         if (button1 != null) {
-                                            id = R.id.button2;
+                                            missingId = R.id.button2;
                                             ImageView button2 = ViewBindings.findChildViewById(setView, R.id.button2);
                                             if (button2 != null) {
-                                                id = R.id.preset1;
+                                                missingId = R.id.preset1;
                                                 ImageView preset1 = ViewBindings.findChildViewById(setView, R.id.preset1);
                                                 if (preset1 != null) {
-                                                    id = R.id.preset2;
+                                                    missingId = R.id.preset2;
                                                     ImageView preset2 = ViewBindings.findChildViewById(setView, R.id.preset2);
                                                     if (preset2 != null) {
-                                                        id = R.id.preset3;
+                                                        missingId = R.id.preset3;
                                                         ImageView preset3 = ViewBindings.findChildViewById(setView, R.id.preset3);
                                                         if (preset3 != null) {
-                                                            id = R.id.preset4;
+                                                            missingId = R.id.preset4;
                                                             ImageView preset4 = ViewBindings.findChildViewById(setView, R.id.preset4);
                                                             if (preset4 != null) {
-                                                                id = R.id.compass_icon;
+                                                                missingId = R.id.compass_icon;
                                                                 ImageView compassIcon = ViewBindings.findChildViewById(setView, R.id.compass_icon);
                                                                 if (compassIcon != null) {
-                                                                    id = R.id.sizeSeekBar;
+                                                                    missingId = R.id.sizeSeekBar;
                                                                     SeekBar sizeSeekBar = ViewBindings.findChildViewById(setView, R.id.sizeSeekBar);
                                                                     if (sizeSeekBar != null) {
-                                                                        id = R.id.alphaSeekBar;
+                                                                        missingId = R.id.alphaSeekBar;
                                                                         SeekBar alphaSeekBar = ViewBindings.findChildViewById(setView, R.id.alphaSeekBar);
                                                                         if (alphaSeekBar != null) {
-                                                                            id = R.id.textView2;
+                                                                            missingId = R.id.textView2;
                                                                             TextView textView2 = ViewBindings.findChildViewById(setView, R.id.textView2);
                                                                             if (textView2 != null) {
                                                                                 setBinding = new WindowCompassSetBinding((MaterialCardView) setView, button3, button4, button5, button6, button7, button0, button1, button2, preset1, preset2, preset3, preset4, compassIcon, sizeSeekBar, alphaSeekBar, textView2);
@@ -191,33 +191,33 @@ public class CompassService extends Service {
                                                                                 }
 
                                                                                 {
-                                                                                    String[] comps = prefs.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{})).split(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
+                                                                                    String[] savedPresets = prefs.getString(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{})).split(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                                                                                     ImageView[] presets = new ImageView[4];
                                                                                     presets[0] = setBinding.preset1;
                                                                                     presets[1] = setBinding.preset2;
                                                                                     presets[2] = setBinding.preset3;
                                                                                     presets[3] = setBinding.preset4;
 
-                                                                                    int[] iconIndices = CompassIcons.icons();
+                                                                                    int[] icons = CompassIcons.icons();
 
                                                                                     // Saved presets start at the second entry
                                                                                     int i = 0;
-                                                                                    for (int j = 1; j < comps.length; j++) {
-                                                                                        int icon = Integer.parseInt(comps[j]);
-                                                                                        presets[i].setImageResource(iconIndices[icon]);
-                                                                                        if (icon <= 21) {
+                                                                                    for (int j = 1; j < savedPresets.length; j++) {
+                                                                                        int savedIndex = Integer.parseInt(savedPresets[j]);
+                                                                                        presets[i].setImageResource(icons[savedIndex]);
+                                                                                        if (savedIndex <= 21) {
                                                                                             Drawable presetDrawable = presets[i].getDrawable();
                                                                                             DrawableCompat.setTint(presetDrawable, tint);
                                                                                             presets[i].setImageDrawable(presetDrawable);
                                                                                         }
-                                                                                        presets[i].setOnClickListener(new PresetClickListener(this, icon, 0));
+                                                                                        presets[i].setOnClickListener(new PresetClickListener(this, savedIndex, 0));
                                                                                         i++;
                                                                                     }
                                                                                     // Remaining slots get the built-in icon for their position
-                                                                                    int[] builtInIcons = new int[] {22, 23, 24, 28};
+                                                                                    int[] builtInIndices = new int[] {22, 23, 24, 28};
                                                                                     for (int j = i; j < 4; j++) {
-                                                                                        int builtInIndex = builtInIcons[j];
-                                                                                        presets[j].setImageResource(iconIndices[builtInIndex]);
+                                                                                        int builtInIndex = builtInIndices[j];
+                                                                                        presets[j].setImageResource(icons[builtInIndex]);
                                                                                         presets[j].setOnClickListener(new PresetClickListener(this, builtInIndex, 1));
                                                                                     }
                                                                                 }
@@ -282,7 +282,7 @@ public class CompassService extends Service {
             }
         }
         // A required view is missing from the inflated layout
-        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{}, new byte[]{}).concat(compassView.getResources().getResourceName(id)));
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{}, new byte[]{}).concat(compassView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -321,8 +321,8 @@ public class CompassService extends Service {
 
     public final void refresh() {
         compassParams.width = compassParams.height = size;
-        compassParams.x = value;
-        compassParams.y = offset;
+        compassParams.x = offsetX;
+        compassParams.y = offsetY;
         compassBinding.panel.setVisibility(compassVisible ? View.VISIBLE : View.GONE);
         compassBinding.compassImage.setAlpha(alpha / 100f);
         setBinding.sizeSeekBar.setProgress(size);
@@ -371,16 +371,16 @@ public class CompassService extends Service {
     }
 
     public final void notifyChanged() {
-        RemoteViews r = new RemoteViews(getPackageName(), 2131427484);
-        r.setImageViewResource(R.id.compass_image, compassAdded ? 2131165445 : 2131165435);
-        r.setImageViewResource(R.id.set_button, menuAdded ? 2131165441 : 2131165440);
-        r.setOnClickPendingIntent(R.id.close_button, PendingIntent.getBroadcast(this, 121, new Intent(ACTION_CLOSE), PendingIntent.FLAG_IMMUTABLE));
-        r.setOnClickPendingIntent(R.id.compass_image, PendingIntent.getBroadcast(this, 121, compassAdded ? new Intent(ACTION_HIDE_COMPASS) : new Intent(ACTION_SHOW_COMPASS), PendingIntent.FLAG_IMMUTABLE));
-        r.setOnClickPendingIntent(R.id.set_button, PendingIntent.getBroadcast(this, 121, menuAdded ? new Intent(ACTION_HIDE_MENU) : new Intent(ACTION_SHOW_MENU), PendingIntent.FLAG_IMMUTABLE));
+        RemoteViews views = new RemoteViews(getPackageName(), 2131427484);
+        views.setImageViewResource(R.id.compass_image, compassAdded ? 2131165445 : 2131165435);
+        views.setImageViewResource(R.id.set_button, menuAdded ? 2131165441 : 2131165440);
+        views.setOnClickPendingIntent(R.id.close_button, PendingIntent.getBroadcast(this, 121, new Intent(ACTION_CLOSE), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.compass_image, PendingIntent.getBroadcast(this, 121, compassAdded ? new Intent(ACTION_HIDE_COMPASS) : new Intent(ACTION_SHOW_COMPASS), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.set_button, PendingIntent.getBroadcast(this, 121, menuAdded ? new Intent(ACTION_HIDE_MENU) : new Intent(ACTION_SHOW_MENU), PendingIntent.FLAG_IMMUTABLE));
 
-        Notification n = new NotificationCompat.Builder(this, StylesUtils.hiddenString(new byte[]{}, new byte[]{}))
+        Notification notification = new NotificationCompat.Builder(this, StylesUtils.hiddenString(new byte[]{}, new byte[]{}))
                 .setSmallIcon(2131165461)
-                .setCustomContentView(r)
+                .setCustomContentView(views)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(false)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
@@ -388,6 +388,6 @@ public class CompassService extends Service {
                 .build();
         NotificationChannel channel = new NotificationChannel(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), StylesUtils.hiddenString(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.createNotificationChannel(channel);
-        notificationManager.notify(1, n);
+        notificationManager.notify(1, notification);
     }
 }

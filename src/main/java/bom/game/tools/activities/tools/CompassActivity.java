@@ -24,7 +24,7 @@ import compass.ui.CompassReceiver;
  */
 public class CompassActivity extends BaseAppCompatActivity {
     public ActivityCompassBinding binding;
-    public boolean flag;
+    public boolean menuShown;
     public CompassReceiver receiver;
 
     @Override
@@ -34,7 +34,7 @@ public class CompassActivity extends BaseAppCompatActivity {
         setContentView(binding.getRoot());
         setImmersionStatusBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new ActivityHolder(this, 0));
-        updateState(binding.lockView, flag);
+        updateState(binding.lockView, menuShown);
         binding.checkBox.setOnCheckedChangeListener((button, checked) -> {
             if (!checked) {
                 stopService(new Intent(this, CompassService.class));
@@ -49,8 +49,8 @@ public class CompassActivity extends BaseAppCompatActivity {
                         .putExtra(hiddenString(new byte[0], new byte[0]), true));
             }
         });
-        binding.sizeSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_SIZE_RESET));
-        binding.alphaSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_REFRESH));
+        binding.sizeSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_SET_SIZE));
+        binding.alphaSeekBar.setOnSeekBarChangeListener(new Sender(CompassService.ACTION_SET_ALPHA));
         binding.colorGroup.setOnCheckedChangeListener((group, id) -> chooseColor(((TextView) group.findViewById(id)).getCurrentTextColor()));
         binding.chooseButton.setOnClickListener(v -> startActivity(new Intent(this, SelectCompassActivity.class)));
         receiver = new CompassReceiver(this, 1);

@@ -34,8 +34,8 @@ public class SelectCompassAdapter extends BaseAdapter {
 
     public final SharedPreferences.Editor editor;
 
-    public SelectCompassAdapter(SelectCompassActivity context, ArrayList mList) {
-        super(context, mList);
+    public SelectCompassAdapter(SelectCompassActivity context, ArrayList markers) {
+        super(context, markers);
         preferences = context.getSharedPreferences(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
@@ -43,24 +43,24 @@ public class SelectCompassAdapter extends BaseAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DisplayMetrics dm = new DisplayMetrics();
-        getActivity(mContext).getWindowManager().getDefaultDisplay().getMetrics(dm);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity(mContext).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         View view = LayoutInflater.from(mContext).inflate(2131427421, null, false);
         // id of the child view checked last, named in the exception when it is missing
         int missingId = 2131231024;
-        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131231024);
-        if (firstImage != null) {
+        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, 2131231024);
+        if (badge != null) {
             missingId = 2131231029;
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131231029);
-            if (secondImage != null) {
+            ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, 2131231029);
+            if (checkMark != null) {
                 missingId = 2131231038;
-                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131231038);
-                if (thirdImage != null) {
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131231038);
+                if (icon != null) {
                     LinearLayout root;
                     ItemSelectCompassBinding binding = new ItemSelectCompassBinding(root = (LinearLayout) view,
-                            firstImage, secondImage, thirdImage);
+                            badge, checkMark, icon);
                     // each row is a fifth of the screen width high
-                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, dm.widthPixels / 5));
+                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, metrics.widthPixels / 5));
                     ViewHolder holder = new ViewHolder<>(binding);
                     holder.itemView.setOnClickListener(new RowClickListener(2, this, holder));
                     holder.itemView.setOnLongClickListener(new Preconditions(this, holder));
@@ -77,11 +77,11 @@ public class SelectCompassAdapter extends BaseAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.itemView.setTag(position);
-        Marker model = (Marker) list.get(position);
+        Marker marker = (Marker) list.get(position);
         ItemSelectCompassBinding binding = (ItemSelectCompassBinding) viewHolder.binding;
         /*设置model数据*/
-        binding.icon.setImageResource(model.imageRes);
-        binding.checkMark.setVisibility(model.checked ? View.VISIBLE : View.GONE);
-        binding.badge.setVisibility(model.visible ? View.VISIBLE : View.GONE);
+        binding.icon.setImageResource(marker.imageRes);
+        binding.checkMark.setVisibility(marker.checked ? View.VISIBLE : View.GONE);
+        binding.badge.setVisibility(marker.visible ? View.VISIBLE : View.GONE);
     }
 }
