@@ -111,7 +111,7 @@ public class CompassService extends Service {
         offsetY = prefs.getInt(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), 0);
         editor = prefs.edit();
 
-        View compassView = LayoutInflater.from(themedContext = new ContextThemeWrapper(this, 2131820556)).inflate(R.layout.window_compass, null, false);
+        View compassView = LayoutInflater.from(themedContext = new ContextThemeWrapper(this, R.style.AppTheme)).inflate(R.layout.window_compass, null, false);
         int missingId = R.id.panel;
         ImageView panel = ViewBindings.findChildViewById(compassView, R.id.panel);
         if (panel != null) {
@@ -371,15 +371,15 @@ public class CompassService extends Service {
     }
 
     public final void notifyChanged() {
-        RemoteViews views = new RemoteViews(getPackageName(), 2131427484);
-        views.setImageViewResource(R.id.compass_image, compassAdded ? 2131165445 : 2131165435);
-        views.setImageViewResource(R.id.set_button, menuAdded ? 2131165441 : 2131165440);
+        RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_compass);
+        views.setImageViewResource(R.id.compass_image, compassAdded ? R.drawable.ic_compass_off : R.drawable.ic_compass_on);
+        views.setImageViewResource(R.id.set_button, menuAdded ? R.drawable.ic_menu_on : R.drawable.ic_menu_off);
         views.setOnClickPendingIntent(R.id.close_button, PendingIntent.getBroadcast(this, 121, new Intent(ACTION_CLOSE), PendingIntent.FLAG_IMMUTABLE));
         views.setOnClickPendingIntent(R.id.compass_image, PendingIntent.getBroadcast(this, 121, compassAdded ? new Intent(ACTION_HIDE_COMPASS) : new Intent(ACTION_SHOW_COMPASS), PendingIntent.FLAG_IMMUTABLE));
         views.setOnClickPendingIntent(R.id.set_button, PendingIntent.getBroadcast(this, 121, menuAdded ? new Intent(ACTION_HIDE_MENU) : new Intent(ACTION_SHOW_MENU), PendingIntent.FLAG_IMMUTABLE));
 
         Notification notification = new NotificationCompat.Builder(this, StylesUtils.hiddenString(new byte[]{}, new byte[]{}))
-                .setSmallIcon(2131165461)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setCustomContentView(views)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(false)

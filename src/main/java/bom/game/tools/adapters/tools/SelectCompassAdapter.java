@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.activities.tools.SelectCompassActivity;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
@@ -45,22 +46,22 @@ public class SelectCompassAdapter extends BaseAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity(mContext).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        View view = LayoutInflater.from(mContext).inflate(2131427421, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_select_compass, null, false);
         // id of the child view checked last, named in the exception when it is missing
-        int missingId = 2131231024;
-        ImageView badge = (ImageView) ViewBindings.findChildViewById(view, 2131231024);
+        int missingId = R.id.badge;
+        ImageView badge = ViewBindings.findChildViewById(view, R.id.badge);
         if (badge != null) {
-            missingId = 2131231029;
-            ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, 2131231029);
+            missingId = R.id.check_mark;
+            ImageView checkMark = ViewBindings.findChildViewById(view, R.id.check_mark);
             if (checkMark != null) {
-                missingId = 2131231038;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131231038);
+                missingId = R.id.icon_image;
+                ImageView icon = ViewBindings.findChildViewById(view, R.id.icon_image);
                 if (icon != null) {
                     LinearLayout root;
                     ItemSelectCompassBinding binding = new ItemSelectCompassBinding(root = (LinearLayout) view,
                             badge, checkMark, icon);
                     // each row is a fifth of the screen width high
-                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, metrics.widthPixels / 5));
+                    root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, metrics.widthPixels / 5));
                     ViewHolder holder = new ViewHolder<>(binding);
                     holder.itemView.setOnClickListener(new RowClickListener(2, this, holder));
                     holder.itemView.setOnLongClickListener(new Preconditions(this, holder));
