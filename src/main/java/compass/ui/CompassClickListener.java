@@ -19,7 +19,6 @@ public final class CompassClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompassService service = this.service;
         switch (this.action) {
             case 0:
                 service.offsetX -= service.step;
@@ -32,8 +31,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 service.refresh();
                 return;
             case 2:
-                Intent intent = new Intent(CompassService.ACTION_HIDE_MENU);
-                service.sendBroadcast(intent);
+                service.sendBroadcast(new Intent(CompassService.ACTION_HIDE_MENU));
                 return;
             case 3:
                 service.editor.putInt(hiddenString(new byte[0], new byte[0]), 0).putInt(hiddenString(new byte[0], new byte[0]), 0).apply();

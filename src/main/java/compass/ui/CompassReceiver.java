@@ -49,8 +49,7 @@ public final class CompassReceiver extends BroadcastReceiver {
                     service.refresh();
                     service.notifyChanged();
                 } else if (CompassService.ACTION_CLOSE.equals(intent.getAction())) {
-                    Intent stopIntent = new Intent(service, CompassService.class);
-                    service.stopService(stopIntent);
+                    service.stopService(new Intent(service, CompassService.class));
                 } else if (CompassService.ACTION_SET_SIZE.equals(intent.getAction())) {
                     service.setSize(intent.getIntExtra(CompassService.ACTION_SET_SIZE, 200));
                     service.refresh();

@@ -295,8 +295,7 @@ public class CompassService extends Service {
             windowManager.removeView(setCard);
         notificationManager.cancel(1);
         if (broadcastChanges) {
-            Intent configChangedIntent = new Intent(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
-            sendBroadcast(configChangedIntent);
+            sendBroadcast(new Intent(StylesUtils.hiddenString(new byte[]{}, new byte[]{})));
         }
     }
 

@@ -57,8 +57,8 @@ public class SelectCompassAdapter extends BaseAdapter {
                 missingId = R.id.icon_image;
                 ImageView icon = ViewBindings.findChildViewById(view, R.id.icon_image);
                 if (icon != null) {
-                    LinearLayout root;
-                    ItemSelectCompassBinding binding = new ItemSelectCompassBinding(root = (LinearLayout) view,
+                    LinearLayout root = (LinearLayout) view;
+                    ItemSelectCompassBinding binding = new ItemSelectCompassBinding(root,
                             badge, checkMark, icon);
                     // each row is a fifth of the screen width high
                     root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, metrics.widthPixels / 5));
