@@ -42,16 +42,16 @@ public class GameAdapter extends BaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(2131427415, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131231043;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
-        if (imageView != null) {
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
+        if (iconView != null) {
             missingId = 2131231454;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231454);
-            if (firstText != null) {
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131231454);
+            if (nameView != null) {
                 missingId = 2131231462;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231462);
-                if (secondText != null) {
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131231462);
+                if (descriptionView != null) {
                     LinearLayout root = (LinearLayout) view;
-                    ItemGameBinding binding = new ItemGameBinding(root, imageView, firstText, secondText);
+                    ItemGameBinding binding = new ItemGameBinding(root, iconView, nameView, descriptionView);
                     root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     ViewHolder<ItemGameBinding> vh = new ViewHolder<>(binding);
                     vh.itemView.setOnClickListener(new com.google.android.material.snackbar.RowClickListener(3, this,

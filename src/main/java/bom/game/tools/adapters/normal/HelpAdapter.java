@@ -42,19 +42,19 @@ public class HelpAdapter extends BaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(2131427416, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131231049;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231049);
-        if (imageView != null) {
+        ImageView arrowView = (ImageView) ViewBindings.findChildViewById(view, 2131231049);
+        if (arrowView != null) {
             missingId = 2131231069;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231069);
-            if (layout != null) {
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231069);
+            if (headerLayout != null) {
                 missingId = 2131231444;
-                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
-                if (firstText != null) {
+                TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+                if (contentView != null) {
                     missingId = 2131231478;
-                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
-                    if (secondText != null) {
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    if (titleView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        ItemHelpBinding binding = new ItemHelpBinding(root, imageView, layout, firstText, secondText);
+                        ItemHelpBinding binding = new ItemHelpBinding(root, arrowView, headerLayout, contentView, titleView);
                         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         ViewHolder<ItemHelpBinding> vh = new ViewHolder<>(binding);
                         vh.binding.headerLayout.setOnClickListener(new AdConfig(this, vh, 2));

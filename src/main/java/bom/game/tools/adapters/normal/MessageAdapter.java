@@ -57,23 +57,23 @@ public class MessageAdapter extends BaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(2131427418, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131230898;
-        CardView firstCard = (CardView) ViewBindings.findChildViewById(view, 2131230898);
-        if (firstCard != null) {
+        CardView myCard = (CardView) ViewBindings.findChildViewById(view, 2131230898);
+        if (myCard != null) {
             missingId = 2131230901;
-            CardView secondCard = (CardView) ViewBindings.findChildViewById(view, 2131230901);
-            if (secondCard != null) {
+            CardView otherCard = (CardView) ViewBindings.findChildViewById(view, 2131230901);
+            if (otherCard != null) {
                 missingId = 2131231077;
-                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231077);
-                if (layout != null) {
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131231077);
+                if (container != null) {
                     missingId = 2131231453;
-                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231453);
-                    if (firstText != null) {
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131231453);
+                    if (messageView != null) {
                         missingId = 2131231476;
-                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231476);
-                        if (secondText != null) {
+                        TextView senderView = (TextView) ViewBindings.findChildViewById(view, 2131231476);
+                        if (senderView != null) {
                             LinearLayout root = (LinearLayout) view;
-                            ItemMessageBinding binding = new ItemMessageBinding(root, firstCard, secondCard, layout,
-                                    firstText, secondText);
+                            ItemMessageBinding binding = new ItemMessageBinding(root, myCard, otherCard, container,
+                                    messageView, senderView);
                             root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                             return new ViewHolder<>(binding);
                         }

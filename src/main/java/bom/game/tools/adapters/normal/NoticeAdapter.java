@@ -50,17 +50,17 @@ public class NoticeAdapter extends BaseAdapter {
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131231135);
         if (button != null) {
             missingId = 2131231444;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
-            if (firstText != null) {
+            TextView bodyView = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+            if (bodyView != null) {
                 missingId = 2131231445;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231445);
-                if (secondText != null) {
+                TextView footerView = (TextView) ViewBindings.findChildViewById(view, 2131231445);
+                if (footerView != null) {
                     missingId = 2131231478;
-                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
-                    if (thirdText != null) {
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    if (titleView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        ItemNoticeBinding binding = new ItemNoticeBinding(root, button, firstText, secondText,
-                                thirdText);
+                        ItemNoticeBinding binding = new ItemNoticeBinding(root, button, bodyView, footerView,
+                                titleView);
                         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         ViewHolder<ItemNoticeBinding> vh = new ViewHolder<>(binding);
                         vh.binding.button.setOnClickListener(new AdConfig(this, vh, 3));

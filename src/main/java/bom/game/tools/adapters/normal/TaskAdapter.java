@@ -55,20 +55,20 @@ public class TaskAdapter extends BaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(2131427423, null, false);
         // Id of the child view being looked up; reported if it is missing
         int missingId = 2131231044;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231044);
-        if (imageView != null) {
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231044);
+        if (iconView != null) {
             missingId = 2131231460;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231460);
-            if (firstText != null) {
+            TextView progressView = (TextView) ViewBindings.findChildViewById(view, 2131231460);
+            if (progressView != null) {
                 missingId = 2131231472;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231472);
-                if (secondText != null) {
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231472);
+                if (titleView != null) {
                     missingId = 2131231475;
-                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231475);
-                    if (thirdText != null) {
+                    TextView badgeView = (TextView) ViewBindings.findChildViewById(view, 2131231475);
+                    if (badgeView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        ItemTaskBinding binding = new ItemTaskBinding(root, imageView, firstText, secondText,
-                                thirdText);
+                        ItemTaskBinding binding = new ItemTaskBinding(root, iconView, progressView, titleView,
+                                badgeView);
                         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         ViewHolder<ItemTaskBinding> vh = new ViewHolder<>(binding);
                         vh.binding.badgeView.setOnClickListener(new RowClickListener(4, this, vh));

@@ -42,14 +42,14 @@ public class TaskHallAdapter extends BaseAdapter {
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
         if (iconView != null) {
             missingId = 2131231473;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231473);
-            if (firstText != null) {
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131231473);
+            if (descriptionText != null) {
                 missingId = 2131231478;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
-                if (secondText != null) {
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                if (titleText != null) {
                     LinearLayout root;
                     ItemTaskHallBinding binding = new ItemTaskHallBinding(root = (LinearLayout) view, iconView,
-                            firstText, secondText);
+                            descriptionText, titleText);
                     root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     RecyclerView.ViewHolder holder = new ViewHolder<>(binding);
                     holder.itemView.setOnClickListener(new RowClickListener(5, this, holder));

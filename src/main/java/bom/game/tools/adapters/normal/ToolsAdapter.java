@@ -43,14 +43,14 @@ public class ToolsAdapter extends BaseAdapter {
             missingId = 2131231093;
             if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231093) != null) {
                 missingId = 2131231474;
-                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231474);
-                if (firstText != null) {
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131231474);
+                if (descriptionText != null) {
                     missingId = 2131231478;
-                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
-                    if (secondText != null) {
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    if (titleText != null) {
                         LinearLayout root;
                         ItemToolsBinding binding = new ItemToolsBinding(root = (LinearLayout) view, iconView,
-                                firstText, secondText);
+                                descriptionText, titleText);
                         root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         ViewHolder holder = new ViewHolder<>(binding);
                         holder.itemView.setOnClickListener(new AdConfig(this, holder, 4));

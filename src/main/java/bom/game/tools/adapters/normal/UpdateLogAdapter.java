@@ -34,17 +34,17 @@ public class UpdateLogAdapter extends BaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(2131427426, null, false);
         // id of the child view checked last, named in the exception when it is missing
         int missingId = 2131231444;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
-        if (firstText != null) {
+        TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+        if (contentText != null) {
             missingId = 2131231482;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131231482);
-            if (secondText != null) {
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131231482);
+            if (dateText != null) {
                 missingId = 2131231485;
-                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131231485);
-                if (thirdText != null) {
+                TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131231485);
+                if (versionText != null) {
                     LinearLayout root;
-                    ItemUpdateLogBinding binding = new ItemUpdateLogBinding(root = (LinearLayout) view, firstText,
-                            secondText, thirdText);
+                    ItemUpdateLogBinding binding = new ItemUpdateLogBinding(root = (LinearLayout) view, contentText,
+                            dateText, versionText);
                     root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     return new ViewHolder<>(binding);
                 }

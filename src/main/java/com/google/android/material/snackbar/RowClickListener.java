@@ -40,9 +40,9 @@ public final class RowClickListener implements View.OnClickListener {
                     ((Marker) compass.list.get(i)).checked = i == position;
                 }
                 compass.editor.putInt(hiddenString(new byte[]{}, new byte[]{}), position).apply();
-                Intent image = new Intent(CompassService.ACTION_ROTATE);
-                image.putExtra(hiddenString(new byte[]{}, new byte[]{}), position);
-                compass.mContext.sendBroadcast(image);
+                Intent rotate = new Intent(CompassService.ACTION_ROTATE);
+                rotate.putExtra(hiddenString(new byte[]{}, new byte[]{}), position);
+                compass.mContext.sendBroadcast(rotate);
                 compass.notifyDataSetChanged();
                 break;
             }
