@@ -12,6 +12,7 @@ import androidx.core.view.inputmethod.ItemClickCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemGameBinding;
@@ -39,16 +40,16 @@ public class GameAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427415, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_game, null, false);
         // Id of the child view being looked up; reported if it is missing
-        int missingId = 2131231043;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
+        int missingId = R.id.icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (iconView != null) {
-            missingId = 2131231454;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131231454);
+            missingId = R.id.name;
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (nameView != null) {
-                missingId = 2131231462;
-                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131231462);
+                missingId = R.id.game_description;
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.game_description);
                 if (descriptionView != null) {
                     LinearLayout root = (LinearLayout) view;
                     ItemGameBinding binding = new ItemGameBinding(root, iconView, nameView, descriptionView);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemHelpBinding;
@@ -39,19 +40,19 @@ public class HelpAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427416, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_help, null, false);
         // Id of the child view being looked up; reported if it is missing
-        int missingId = 2131231049;
-        ImageView arrowView = (ImageView) ViewBindings.findChildViewById(view, 2131231049);
+        int missingId = R.id.arrow;
+        ImageView arrowView = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow);
         if (arrowView != null) {
-            missingId = 2131231069;
-            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231069);
+            missingId = R.id.header_layout;
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
             if (headerLayout != null) {
-                missingId = 2131231444;
-                TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+                missingId = R.id.content;
+                TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
                 if (contentView != null) {
-                    missingId = 2131231478;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemHelpBinding binding = new ItemHelpBinding(root, arrowView, headerLayout, contentView, titleView);

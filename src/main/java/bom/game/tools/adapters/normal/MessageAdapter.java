@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemMessageBinding;
@@ -54,22 +55,22 @@ public class MessageAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427418, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_message, null, false);
         // Id of the child view being looked up; reported if it is missing
-        int missingId = 2131230898;
-        CardView myCard = (CardView) ViewBindings.findChildViewById(view, 2131230898);
+        int missingId = R.id.my_card;
+        CardView myCard = (CardView) ViewBindings.findChildViewById(view, R.id.my_card);
         if (myCard != null) {
-            missingId = 2131230901;
-            CardView otherCard = (CardView) ViewBindings.findChildViewById(view, 2131230901);
+            missingId = R.id.other_card;
+            CardView otherCard = (CardView) ViewBindings.findChildViewById(view, R.id.other_card);
             if (otherCard != null) {
-                missingId = 2131231077;
-                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131231077);
+                missingId = R.id.container;
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (container != null) {
-                    missingId = 2131231453;
-                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131231453);
+                    missingId = R.id.message;
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                     if (messageView != null) {
-                        missingId = 2131231476;
-                        TextView senderView = (TextView) ViewBindings.findChildViewById(view, 2131231476);
+                        missingId = R.id.sender;
+                        TextView senderView = (TextView) ViewBindings.findChildViewById(view, R.id.sender);
                         if (senderView != null) {
                             LinearLayout root = (LinearLayout) view;
                             ItemMessageBinding binding = new ItemMessageBinding(root, myCard, otherCard, container,

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemNoticeBinding;
@@ -44,19 +45,19 @@ public class NoticeAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427419, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_notice, null, false);
         // Id of the child view being looked up; reported if it is missing
-        int missingId = 2131231135;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131231135);
+        int missingId = R.id.notice_button;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.notice_button);
         if (button != null) {
-            missingId = 2131231444;
-            TextView bodyView = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+            missingId = R.id.content;
+            TextView bodyView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
             if (bodyView != null) {
-                missingId = 2131231445;
-                TextView footerView = (TextView) ViewBindings.findChildViewById(view, 2131231445);
+                missingId = R.id.date;
+                TextView footerView = (TextView) ViewBindings.findChildViewById(view, R.id.date);
                 if (footerView != null) {
-                    missingId = 2131231478;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemNoticeBinding binding = new ItemNoticeBinding(root, button, bodyView, footerView,

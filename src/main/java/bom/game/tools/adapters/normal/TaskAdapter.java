@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemTaskBinding;
@@ -52,19 +53,19 @@ public class TaskAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427423, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_task, null, false);
         // Id of the child view being looked up; reported if it is missing
-        int missingId = 2131231044;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231044);
+        int missingId = R.id.task_icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.task_icon);
         if (iconView != null) {
-            missingId = 2131231460;
-            TextView progressView = (TextView) ViewBindings.findChildViewById(view, 2131231460);
+            missingId = R.id.progress_text;
+            TextView progressView = (TextView) ViewBindings.findChildViewById(view, R.id.progress_text);
             if (progressView != null) {
-                missingId = 2131231472;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131231472);
+                missingId = R.id.task_title;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.task_title);
                 if (titleView != null) {
-                    missingId = 2131231475;
-                    TextView badgeView = (TextView) ViewBindings.findChildViewById(view, 2131231475);
+                    missingId = R.id.task_badge;
+                    TextView badgeView = (TextView) ViewBindings.findChildViewById(view, R.id.task_badge);
                     if (badgeView != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemTaskBinding binding = new ItemTaskBinding(root, iconView, progressView, titleView,

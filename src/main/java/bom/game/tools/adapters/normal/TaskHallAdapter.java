@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemTaskHallBinding;
@@ -36,16 +37,16 @@ public class TaskHallAdapter extends BaseAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427424, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_task_hall, null, false);
         // id of the child view checked last, named in the exception when it is missing
-        int missingId = 2131231043;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
+        int missingId = R.id.icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (iconView != null) {
-            missingId = 2131231473;
-            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131231473);
+            missingId = R.id.task_hall_description;
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.task_hall_description);
             if (descriptionText != null) {
-                missingId = 2131231478;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                missingId = R.id.title;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (titleText != null) {
                     LinearLayout root;
                     ItemTaskHallBinding binding = new ItemTaskHallBinding(root = (LinearLayout) view, iconView,

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemToolsBinding;
@@ -35,18 +36,18 @@ public class ToolsAdapter extends BaseAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427425, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_tools, null, false);
         // id of the child view checked last, named in the exception when it is missing
-        int missingId = 2131231043;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231043);
+        int missingId = R.id.icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (iconView != null) {
-            missingId = 2131231093;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231093) != null) {
-                missingId = 2131231474;
-                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131231474);
+            missingId = R.id.text_layout;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.text_layout) != null) {
+                missingId = R.id.tools_description;
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.tools_description);
                 if (descriptionText != null) {
-                    missingId = 2131231478;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131231478);
+                    missingId = R.id.title;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleText != null) {
                         LinearLayout root;
                         ItemToolsBinding binding = new ItemToolsBinding(root = (LinearLayout) view, iconView,

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemUpdateLogBinding;
@@ -31,16 +32,16 @@ public class UpdateLogAdapter extends BaseAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427426, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_update_log, null, false);
         // id of the child view checked last, named in the exception when it is missing
-        int missingId = 2131231444;
-        TextView contentText = (TextView) ViewBindings.findChildViewById(view, 2131231444);
+        int missingId = R.id.content;
+        TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.content);
         if (contentText != null) {
-            missingId = 2131231482;
-            TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131231482);
+            missingId = R.id.update_date;
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.update_date);
             if (dateText != null) {
-                missingId = 2131231485;
-                TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131231485);
+                missingId = R.id.version;
+                TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.version);
                 if (versionText != null) {
                     LinearLayout root;
                     ItemUpdateLogBinding binding = new ItemUpdateLogBinding(root = (LinearLayout) view, contentText,

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import bom.game.tools.R;
 import bom.game.tools.adapters.BaseAdapter;
 import bom.game.tools.adapters.ViewHolder;
 import bom.game.tools.databinding.ItemHeroBinding;
@@ -35,13 +36,13 @@ public class PowerInquiryAdapter extends BaseAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131427417, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_hero, null, false);
         // id of the child view checked last, named in the exception when it is missing
-        int missingId = 2131231042;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131231042);
+        int missingId = R.id.hero_icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.hero_icon);
         if (iconView != null) {
-            missingId = 2131231454;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131231454);
+            missingId = R.id.name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (nameText != null) {
                 LinearLayout root;
                 ItemHeroBinding binding = new ItemHeroBinding(root = (LinearLayout) view, iconView, nameText);
