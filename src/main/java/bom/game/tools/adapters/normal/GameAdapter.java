@@ -33,8 +33,7 @@ public class GameAdapter extends BaseAdapter {
         vh.itemView.setTag(position);
         GameItem item = (GameItem) list.get(position);
         vh.binding.icon.setImageDrawable(item.icon);
-        String name = item.name + item.suffix;
-        vh.binding.nameView.setText(name);
+        vh.binding.nameView.setText(item.name + item.suffix);
         vh.binding.descriptionView.setText(item.description);
     }
 

@@ -65,9 +65,8 @@ public class HelpAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = StylesUtils.hiddenString(new byte[]{},
-                new byte[]{}).concat(resourceName);
-        throw new NullPointerException(s);
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
+                new byte[]{}).concat(resourceName));
     }
 
     public HelpAdapter(Context context, List<?> list) {

@@ -83,9 +83,8 @@ public class MessageAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = StylesUtils.hiddenString(new byte[]{},
-                new byte[]{}).concat(resourceName);
-        throw new NullPointerException(s);
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
+                new byte[]{}).concat(resourceName));
     }
 
     public MessageAdapter(Context context, List<?> list) {

@@ -71,9 +71,8 @@ public class NoticeAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = StylesUtils.hiddenString(new byte[]{},
-                new byte[]{}).concat(resourceName);
-        throw new NullPointerException(s);
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
+                new byte[]{}).concat(resourceName));
     }
 
     public NoticeAdapter(Context context, List<?> list) {

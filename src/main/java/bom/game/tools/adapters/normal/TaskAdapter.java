@@ -79,9 +79,8 @@ public class TaskAdapter extends BaseAdapter {
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
-        String s = StylesUtils.hiddenString(new byte[]{},
-                new byte[]{}).concat(resourceName);
-        throw new NullPointerException(s);
+        throw new NullPointerException(StylesUtils.hiddenString(new byte[]{},
+                new byte[]{}).concat(resourceName));
     }
 
     public TaskAdapter(Context context, List<?> list) {

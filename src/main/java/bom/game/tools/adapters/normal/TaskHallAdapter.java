@@ -71,8 +71,7 @@ public class TaskHallAdapter extends BaseAdapter {
         ItemTaskHallBinding binding = (ItemTaskHallBinding) viewHolder.binding;
         binding.title.setText(model.title);
         binding.description.setText(model.getDescription());
-        Context context = mContext;
-        Glide.with(context).load(model.imageUrl)
+        Glide.with(mContext).load(model.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.icon);
     }
 }

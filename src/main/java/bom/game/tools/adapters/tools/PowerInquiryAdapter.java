@@ -64,7 +64,6 @@ public class PowerInquiryAdapter extends BaseAdapter {
         ImageHeaderUtils model = (ImageHeaderUtils) list.get(position);
         ItemHeroBinding binding = (ItemHeroBinding) viewHolder.binding;
         binding.title.setText(model.title);
-        Context context = mContext;
-        Glide.with(context).load(model.imageUrl).into(binding.icon);
+        Glide.with(mContext).load(model.imageUrl).into(binding.icon);
     }
 }
