@@ -33,9 +33,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             default:
-                int flag = PubgActivity.FLAG;
                 PubgActivity pubgActivity = (PubgActivity) host;
-                pubgActivity.getClass();
                 // the fourth chip of the repair dialog
                 if (((Chip) ((DialogGameForPeaceRepairBinding) payload).chipGroup.getChildAt(3)).isChecked()) {
                     String header = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
@@ -70,14 +68,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             case 1:
                 String tag = SensitivityActivity.TAG;
                 SensitivityActivity closingScreen = (SensitivityActivity) host;
-                closingScreen.getClass();
                 ((AlertDialogWrapper) payload).dismiss();
                 closingScreen.finish();
                 return;
             case 0:
-                int code = SavEditorActivity.CODE;
                 SavEditorActivity editorScreen = (SavEditorActivity) host;
-                editorScreen.getClass();
                 ((AlertDialogWrapper) payload).dismiss();
                 editorScreen.finish();
                 return;

@@ -39,21 +39,16 @@ public final class DismissTask implements Runnable {
         switch (this.kind) {
             case 0:
                 com.bumptech.glide.WideAngleSaveTask saveTask = (com.bumptech.glide.WideAngleSaveTask) target;
-                saveTask.getClass();
                 this.alertDialog.dismiss();
                 ImageHeaderUtils gate = (ImageHeaderUtils) saveTask.target;
                 if (enabled && confirmed && this.force) {
                     IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
                     String message = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-                    int code = IPadSuperWideAngleActivity.CODE;
-                    activity.getClass();
                     MessageUtils.showMessage(activity, message);
                     return;
                 } else {
                     IPadSuperWideAngleActivity activity = (IPadSuperWideAngleActivity) gate.third;
                     String message = com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-                    int code = IPadSuperWideAngleActivity.CODE;
-                    activity.getClass();
                     MessageUtils.showMessage(activity, message);
                     activity.binding.toggle.setChecked(false);
                     return;
@@ -61,7 +56,6 @@ public final class DismissTask implements Runnable {
             default:
                 String tag = GameForPeaceActivity.EMPTY_VALUE;
                 GameForPeaceActivity activity = (GameForPeaceActivity) target;
-                activity.getClass();
                 if (enabled) {
                     if (confirmed) {
                         MessageUtils.showMessage(activity, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));

@@ -39,7 +39,6 @@ public final class SensitivityTask implements Runnable {
             case 0:
                 int changed;
                 Exception error;
-                wrapper.getClass();
                 SensitivityActivity screen = (SensitivityActivity) wrapper.primary;
                 ListenerRegistry saveFile = ListenerRegistry.of(String.format(Endpoints.INSTANCE.get(), screen.playerId));
                 int i = 0;

@@ -69,7 +69,7 @@ public final class ResponseCallback implements ResponseListener {
                     dialog.setCancelable(!forced);
                     dialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
                             new ActionClickListener(this.activity, dialog, notice, 5));
-                    dialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
+                    dialog.setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}),
                             new FinishOnClickListener(this.activity, dialog, forced));
                     if (!this.activity.isFinishing()) {
                         dialog.show();

@@ -92,14 +92,14 @@ public final class ServerResponseHandler implements ResponseListener {
                             alertDialog.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                             alertDialog.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         alertDialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 2));
-                        alertDialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 3));
+                        alertDialog.setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 3));
                         alertDialog.show();
                 } else {
                         AlertDialogWrapper alertDialog = new AlertDialogWrapper(activity);
                             alertDialog.setTitle(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                             alertDialog.setMessage(StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                         alertDialog.setPositiveButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 4));
-                        alertDialog.setNegativeButton2(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 5));
+                        alertDialog.setNegativeButton(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogButtonListener(activity, alertDialog, 5));
                         alertDialog.show();
                 }
                 break;

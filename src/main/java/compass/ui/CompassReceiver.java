@@ -64,7 +64,7 @@ public final class CompassReceiver extends BroadcastReceiver {
                     service.refresh();
                 } else {
                     Drawable drawable;
-                    if (CompassService.ACTION_ROTATE.equals(intent.getAction())) {
+                    if (CompassService.ACTION_SET_ICON.equals(intent.getAction())) {
                         service.iconIndex = intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 0);
                         service.compassBinding.compassImage.setImageResource(icons()[service.iconIndex]);
                         if (service.iconIndex <= 21) {
@@ -81,7 +81,7 @@ public final class CompassReceiver extends BroadcastReceiver {
                         }
 
                         service.refresh();
-                    } else if (CompassService.ACTION_FLIP.equals(intent.getAction())) {
+                    } else if (CompassService.ACTION_SET_TINT.equals(intent.getAction())) {
                         service.tint = intent.getIntExtra(hiddenString(new byte[0], new byte[0]), 0);
                         if (service.iconIndex <= 21) {
                             drawable = service.compassBinding.compassImage.getDrawable();

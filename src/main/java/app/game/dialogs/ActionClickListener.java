@@ -53,7 +53,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                case 0:
                     String mode = GameForPeaceActivity.EMPTY_VALUE;
                     GameForPeaceActivity activity = (GameForPeaceActivity) host;
-                    activity.getClass();
                     String emptyValue = GameForPeaceActivity.EMPTY_VALUE;
                     DialogGameForPeaceRepairBinding binding = (DialogGameForPeaceRepairBinding) extra;
                     String message = "";
@@ -96,11 +95,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     break;
                case 1:
                     DialogTask dialogTask = (DialogTask) host;
-                    dialogTask.getClass();
                     DialogGameForPeaceTuneBinding tuneBinding = (DialogGameForPeaceTuneBinding) data;
                     ChipGroup tuneGroup = tuneBinding.chipGroup;
                     GameForPeaceActivity gameActivity = (GameForPeaceActivity) dialogTask.activity;
-                    gameActivity.getClass();
                     int checkedIndex = tuneGroup.indexOfChild(tuneGroup.findViewById(tuneGroup.getCheckedChipId()));
                     ListenerRegistry registry = (ListenerRegistry) extra;
                     if (registry.delete()) {
@@ -114,35 +111,27 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     }
                     break;
                case 2:
-                    int aboutCode = AboutActivity.DEFAULT_ID;
                     AboutActivity aboutActivity = (AboutActivity) host;
-                    aboutActivity.getClass();
                     ((AlertDialogWrapper) extra).dismiss();
                     MessageUtils.showMessage(aboutActivity, (String) data);
                     aboutActivity.finish();
                     break;
                case 3:
-                    int frameCode = FrameActivity.CODE;
                     FrameActivity frameActivity = (FrameActivity) host;
-                    frameActivity.getClass();
                     Intent intent = new Intent(frameActivity, SelectFileModelActivity.class);
                     intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), (String) data);
                     frameActivity.startActivity(intent);
                     ((AlertDialogWrapper) extra).dismiss();
                     break;
                case 4:
-                    int itemFrameCode = FrameActivity.CODE;
                     FrameActivity itemFrameActivity = (FrameActivity) host;
-                    itemFrameActivity.getClass();
                     Intent itemIntent = new Intent(itemFrameActivity, SelectFileModelActivity.class);
                     itemIntent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), ((FileItem) data).path);
                     itemFrameActivity.startActivity(itemIntent);
                     ((AlertDialogWrapper) extra).dismiss();
                     break;
                default:
-                    int mainCode = MainActivity.DEFAULT_VALUE;
                     MainActivity mainActivity = (MainActivity) host;
-                    mainActivity.getClass();
                     ((AlertDialogWrapper) extra).dismiss();
                     MessageUtils.showMessage(mainActivity, (String) data);
                     mainActivity.finish();

@@ -30,12 +30,10 @@ public final class DeltaForceClickListener implements View.OnClickListener {
      public final void onClick(View view) {
           switch (kind) {
                case 0:
-                    int enableCode = DeltaForceActivity.CODE;
                     AlertDialog dialog = activity.createDialog();
                     new Thread(new SettingsApplyTask(activity, dialog, true, 5)).start();
                     return;
                case 1:
-                    int disableCode = DeltaForceActivity.CODE;
                     AlertDialog restoreDialog = activity.createDialog();
                     new Thread(new SettingsApplyTask(activity, restoreDialog, false, 5)).start();
                     break;
@@ -43,8 +41,6 @@ public final class DeltaForceClickListener implements View.OnClickListener {
                     activity.openPath(activity.filePath);
                     return;
                default:
-                    int editorCode = DeltaForceActivity.CODE;
-                    activity.getClass();
                     Intent intent = new Intent(activity, CodeEditorActivity.class);
                     intent.putExtra(StylesUtils.hiddenString(new byte[]{}, new byte[]{}), activity.filePath);
                     String message = String.format(Endpoints.MESSAGE.value);

@@ -35,7 +35,6 @@ public final class SaveFpsTask implements Runnable {
           String fpsKey = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
           ChipGroup group = binding.chipGroup;
           GameForPeaceActivity host = (GameForPeaceActivity) loader.host;
-          host.getClass();
           // Stored values start at 2 for the first chip
           int fpsValue = group.indexOfChild(group.findViewById(group.getCheckedChipId())) + 2;
           SavFile.modifyInt(gvas, fpsKey, fpsValue);

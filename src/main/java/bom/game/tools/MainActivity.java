@@ -51,7 +51,7 @@ public class MainActivity extends BaseAppCompatActivity {
 		String prefix = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		String suffix = StylesUtils.hiddenString(new byte[] {}, new byte[] {});
 		dialog.setMessage(new StringBuilder(prefix).append(message).append(suffix).toString());
-		dialog.setNegativeButton2(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
+		dialog.setNegativeButton(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 0));
 		dialog.setPositiveButton(StylesUtils.hiddenString(new byte[] {}, new byte[] {}), new DialogButtonListener(activity, dialog, 1));
 		if (!activity.isFinishing() && !activity.isDestroyed()) {
 			dialog.show();

@@ -190,7 +190,7 @@ Spans.Reader
     private void clearMap(TreeMap params) {
     }
 
-    public void setNegativeButton2(String text, DialogInterface.OnClickListener listener) {
+    public void setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         ((MaterialAlertDialogBuilder) this.primary).setNegativeButton(text, listener);
     }
 
@@ -306,7 +306,7 @@ Spans.Reader
                     + com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})
                     + data.getString(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{})) + "\n");
             dialog.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new PositiveClickListener(dialog, 0));
-            dialog.setNegativeButton2(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new NegativeClickListener(0, this, dialog));
+            dialog.setNegativeButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new NegativeClickListener(0, this, dialog));
             dialog.show();
         } else {
             MessageUtils.showMessage(requestHolder.parent.parent.context, com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ Spans.Reader
                     dialog.setMessageHtml(content);
                     dialog.setCancelable(!forced);
                     dialog.setPositiveButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new ActionClickListener(activity, dialog, link, 2));
-                    dialog.setNegativeButton2(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(dialog, 4));
+                    dialog.setNegativeButton(com.bumptech.glide.StylesUtils.hiddenString(new byte[]{}, new byte[]{}), new DialogClickListener(dialog, 4));
                     if (!activity.isFinishing()) {
                         dialog.show();
                     }

@@ -145,7 +145,7 @@ public class CompassTest {
         activity.binding.colorGroup.getChildAt(1).performClick();
         assertEquals(0xFF2E7D32, preferences().getInt("", 0));
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        assertEquals(CompassService.ACTION_FLIP, sent.get(sent.size() - 1).getAction());
+        assertEquals(CompassService.ACTION_SET_TINT, sent.get(sent.size() - 1).getAction());
         assertEquals(0xFF2E7D32, sent.get(sent.size() - 1).getIntExtra("", 0));
     }
 

@@ -46,8 +46,8 @@ public class CompassService extends Service {
     public static final String ACTION_SHOW_MENU = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_HIDE_MENU = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_CLOSE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_ROTATE = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
-    public static final String ACTION_FLIP = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SET_ICON = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
+    public static final String ACTION_SET_TINT = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_HIDE_PANEL = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_SHOW_PANEL = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
     public static final String ACTION_BROADCAST_OFF = StylesUtils.hiddenString(new byte[]{}, new byte[]{});
@@ -87,9 +87,9 @@ public class CompassService extends Service {
         filter.addAction(ACTION_SHOW_MENU);
         filter.addAction(ACTION_HIDE_MENU);
         filter.addAction(ACTION_CLOSE);
-        filter.addAction(ACTION_ROTATE);
+        filter.addAction(ACTION_SET_ICON);
         filter.addAction(ACTION_SHOW_PANEL);
-        filter.addAction(ACTION_FLIP);
+        filter.addAction(ACTION_SET_TINT);
         filter.addAction(ACTION_HIDE_PANEL);
         filter.addAction(ACTION_SET_SIZE);
         filter.addAction(ACTION_BROADCAST_ON);

@@ -18,7 +18,6 @@ import app.dialog.ActivityHolder;
 
 /** Reads a save file on a worker and writes it back through the member gate; an unreadable file closes the screen. */
 public class SavEditorActivity extends BaseAppCompatActivity {
-    public static final int CODE = 0;
     public ActivitySavEditorBinding binding;
     public Gvas data;
     public String context;

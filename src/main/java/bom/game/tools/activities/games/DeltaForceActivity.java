@@ -13,7 +13,6 @@ import app.dialog.ActivityHolder;
 
 /** Delta Force: applies or restores its config, opens its folder and its config in the code editor. */
 public class DeltaForceActivity extends BaseAppCompatActivity {
-    public static final int CODE = 0;
     public ActivityDeltaForceBinding binding;
     public String filePath;
 

@@ -14,7 +14,6 @@ import app.game.dialogs.SaveModifyTask;
 
 /** PUBG: applies or restores the save's settings, repairs, and opens the save and sensitivity editors. */
 public class PubgActivity extends BaseAppCompatActivity {
-    public static final int FLAG = 0;
     public ActivityPubgBinding binding;
     public String playerId;
 

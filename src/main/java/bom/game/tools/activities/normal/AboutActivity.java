@@ -19,7 +19,6 @@ import app.dialog.ActivityHolder;
 
 /** Notices, the website, the update check, the group and the channel; the update log. */
 public class AboutActivity extends BaseAppCompatActivity {
-    public static final int DEFAULT_ID = 0;
     public ActivityAboutBinding binding;
 
     @Override

@@ -19,7 +19,6 @@ import app.dialog.ActivityHolder;
 
 /** Activates membership with a code; links to the notices and the contact, and lists the help. */
 public class ActivateMemberActivity extends BaseAppCompatActivity {
-    public static final int DEFAULT_ID = 0;
     public ActivityActivateMemberBinding views;
 
     @Override

@@ -28,7 +28,6 @@ import models.ToolItem;
 
 /** Home: the three games and the tools. */
 public class FrameActivity extends BaseAppCompatActivity {
-    public static final int CODE = 0;
     private static final List<Class<? extends Activity>> GAMES =
             List.of(GameForPeaceActivity.class, PubgActivity.class, DeltaForceActivity.class);
     public ActivityFrameBinding binding;

@@ -26,7 +26,6 @@ import app.response.AppConfig;
  * The submit button stays disabled while a password login, register or reset request runs.
  */
 public class LoginActivity extends BaseAppCompatActivity {
-    public static final int STATE = 0;
     public ActivityLoginBinding binding;
     public boolean codeLogin;
 

@@ -70,7 +70,7 @@ public class CompassActivity extends BaseAppCompatActivity {
     /** Keeps the compass colour where the overlay reads it at its start and sends it to the running overlay. */
     private void chooseColor(int color) {
         getSharedPreferences(hiddenString(new byte[0], new byte[0]), MODE_PRIVATE).edit().putInt(hiddenString(new byte[0], new byte[0]), color).apply();
-        sendBroadcast(new Intent(CompassService.ACTION_FLIP).putExtra(hiddenString(new byte[0], new byte[0]), color));
+        sendBroadcast(new Intent(CompassService.ACTION_SET_TINT).putExtra(hiddenString(new byte[0], new byte[0]), color));
     }
 
     /** Shows on the view whether the settings panel is open. */

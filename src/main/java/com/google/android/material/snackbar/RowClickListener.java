@@ -40,9 +40,9 @@ public final class RowClickListener implements View.OnClickListener {
                     ((Marker) compass.list.get(i)).checked = i == position;
                 }
                 compass.editor.putInt(hiddenString(new byte[]{}, new byte[]{}), position).apply();
-                Intent rotate = new Intent(CompassService.ACTION_ROTATE);
-                rotate.putExtra(hiddenString(new byte[]{}, new byte[]{}), position);
-                compass.mContext.sendBroadcast(rotate);
+                Intent iconIntent = new Intent(CompassService.ACTION_SET_ICON);
+                iconIntent.putExtra(hiddenString(new byte[]{}, new byte[]{}), position);
+                compass.mContext.sendBroadcast(iconIntent);
                 compass.notifyDataSetChanged();
                 break;
             }
