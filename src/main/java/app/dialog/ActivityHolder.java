@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.bumptech.glide.WideAngleSaveTask;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class ActivityHolder implements View.OnClickListener, RequestCallba
 
     @Override
     public void onConfirm() {
-        new Thread(new com.bumptech.glide.WideAngleSaveTask(2, this)).start();
+        new Thread(new WideAngleSaveTask(2, this)).start();
     }
 
     @Override

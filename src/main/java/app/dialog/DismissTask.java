@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.bumptech.glide.WideAngleSaveTask;
 import androidx.appcompat.app.AlertDialog;
 
 import bom.game.tools.activities.function.IPadSuperWideAngleActivity;
@@ -25,7 +26,7 @@ public final class DismissTask implements Runnable {
         this.alertDialog = alertDialog;
     }
 
-    public DismissTask(com.bumptech.glide.WideAngleSaveTask target, AlertDialog alertDialog, boolean enabled, boolean confirmed, boolean force) {
+    public DismissTask(WideAngleSaveTask target, AlertDialog alertDialog, boolean enabled, boolean confirmed, boolean force) {
         this.kind = 0;
         this.target = target;
         this.alertDialog = alertDialog;
@@ -38,7 +39,7 @@ public final class DismissTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.bumptech.glide.WideAngleSaveTask saveTask = (com.bumptech.glide.WideAngleSaveTask) target;
+                WideAngleSaveTask saveTask = (WideAngleSaveTask) target;
                 this.alertDialog.dismiss();
                 ImageHeaderUtils gate = (ImageHeaderUtils) saveTask.target;
                 if (enabled && confirmed && this.force) {

@@ -1,5 +1,6 @@
 package com.bumptech.glide;
 
+import androidx.constraintlayout.motion.widget.DeferredAction;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.ActivityHolder;
@@ -32,7 +33,7 @@ public final class WideAngleSaveTask implements Runnable {
             if (file.saveAs(StylesUtils.hiddenString(new byte[]{}, new byte[]{}))) {
                 activity.runOnUiThread(new DismissTask(this, dialog, true, file.exists(), true));
             } else {
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.DeferredAction(8, this, dialog));
+                activity.runOnUiThread(new DeferredAction(8, this, dialog));
             }
         } else {
             ActivityHolder holder = (ActivityHolder) target;
@@ -44,7 +45,7 @@ public final class WideAngleSaveTask implements Runnable {
                     MessageUtils.showMessage(activity, StylesUtils.hiddenString(new byte[]{}, new byte[]{}));
                 });
             } else {
-                activity.runOnUiThread(new androidx.constraintlayout.motion.widget.DeferredAction(9, this, holder.dialog));
+                activity.runOnUiThread(new DeferredAction(9, this, holder.dialog));
             }
         }
     }

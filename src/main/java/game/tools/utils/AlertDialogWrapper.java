@@ -1,5 +1,7 @@
 package game.tools.utils;
 
+import androidx.constraintlayout.helper.widget.ScreenTask;
+import androidx.constraintlayout.motion.widget.DeferredAction;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -318,7 +320,7 @@ Spans.Reader
     public void onConfirm() {
         switch (this.kind) {
             case 3: {
-                new Thread(new androidx.constraintlayout.motion.widget.DeferredAction(10, this, (AlertDialog) this.secondary)).start();
+                new Thread(new DeferredAction(10, this, (AlertDialog) this.secondary)).start();
                 return;
             }
             default: {
@@ -405,7 +407,7 @@ Spans.Reader
                     messageAdapter.list.add(chatMessage);
                     messageAdapter.notifyItemInserted(messageAdapter.list.size() - 1);
                     activity.binding.inputEdit.setText("");
-                    activity.binding.messageList.postDelayed(new androidx.constraintlayout.helper.widget.ScreenTask(10, this), 50L);
+                    activity.binding.messageList.postDelayed(new ScreenTask(10, this), 50L);
                 }
                 activity.binding.sendButton.setVisibility(View.VISIBLE);
                 activity.binding.progress.setVisibility(View.GONE);
@@ -589,8 +591,8 @@ Spans.Reader
         textView.setTextIsSelectable(true);
     }
 
-    public void setPositiveButton(String string, DialogInterface.OnClickListener onClickListener) {
-        ((MaterialAlertDialogBuilder) this.primary).setPositiveButton(string, onClickListener);
+    public void setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+        ((MaterialAlertDialogBuilder) this.primary).setPositiveButton(text, listener);
     }
 
     public void setMessageHtml(String html) {

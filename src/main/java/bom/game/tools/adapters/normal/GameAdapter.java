@@ -1,5 +1,6 @@
 package bom.game.tools.adapters.normal;
 
+import com.google.android.material.snackbar.RowClickListener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +53,9 @@ public class GameAdapter extends BaseAdapter {
                 if (descriptionView != null) {
                     LinearLayout root = (LinearLayout) view;
                     ItemGameBinding binding = new ItemGameBinding(root, iconView, nameView, descriptionView);
-                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ViewHolder<ItemGameBinding> vh = new ViewHolder<>(binding);
-                    vh.itemView.setOnClickListener(new com.google.android.material.snackbar.RowClickListener(3, this,
+                    vh.itemView.setOnClickListener(new RowClickListener(3, this,
                             vh));
                     return vh;
                 }

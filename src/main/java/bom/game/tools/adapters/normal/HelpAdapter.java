@@ -56,7 +56,7 @@ public class HelpAdapter extends BaseAdapter {
                     if (titleView != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemHelpBinding binding = new ItemHelpBinding(root, arrowView, headerLayout, contentView, titleView);
-                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         ViewHolder<ItemHelpBinding> vh = new ViewHolder<>(binding);
                         vh.binding.headerLayout.setOnClickListener(new AdConfig(this, vh, 2));
                         return vh;

@@ -75,7 +75,7 @@ public class MessageAdapter extends BaseAdapter {
                             LinearLayout root = (LinearLayout) view;
                             ItemMessageBinding binding = new ItemMessageBinding(root, myCard, otherCard, container,
                                     messageView, senderView);
-                            root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                            root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             return new ViewHolder<>(binding);
                         }
                     }

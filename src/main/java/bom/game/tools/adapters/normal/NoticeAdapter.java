@@ -62,7 +62,7 @@ public class NoticeAdapter extends BaseAdapter {
                         LinearLayout root = (LinearLayout) view;
                         ItemNoticeBinding binding = new ItemNoticeBinding(root, button, bodyView, footerView,
                                 titleView);
-                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         ViewHolder<ItemNoticeBinding> vh = new ViewHolder<>(binding);
                         vh.binding.button.setOnClickListener(new AdConfig(this, vh, 3));
                         return vh;

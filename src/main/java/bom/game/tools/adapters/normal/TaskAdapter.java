@@ -70,7 +70,7 @@ public class TaskAdapter extends BaseAdapter {
                         LinearLayout root = (LinearLayout) view;
                         ItemTaskBinding binding = new ItemTaskBinding(root, iconView, progressView, titleView,
                                 badgeView);
-                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         ViewHolder<ItemTaskBinding> vh = new ViewHolder<>(binding);
                         vh.binding.badgeView.setOnClickListener(new RowClickListener(4, this, vh));
                         return vh;

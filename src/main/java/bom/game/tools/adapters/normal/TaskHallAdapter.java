@@ -51,7 +51,7 @@ public class TaskHallAdapter extends BaseAdapter {
                     LinearLayout root;
                     ItemTaskHallBinding binding = new ItemTaskHallBinding(root = (LinearLayout) view, iconView,
                             descriptionText, titleText);
-                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     RecyclerView.ViewHolder holder = new ViewHolder<>(binding);
                     holder.itemView.setOnClickListener(new RowClickListener(5, this, holder));
                     return holder;

@@ -52,7 +52,7 @@ public class ToolsAdapter extends BaseAdapter {
                         LinearLayout root;
                         ItemToolsBinding binding = new ItemToolsBinding(root = (LinearLayout) view, iconView,
                                 descriptionText, titleText);
-                        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         ViewHolder holder = new ViewHolder<>(binding);
                         holder.itemView.setOnClickListener(new AdConfig(this, holder, 4));
                         return holder;

@@ -46,7 +46,7 @@ public class UpdateLogAdapter extends BaseAdapter {
                     LinearLayout root;
                     ItemUpdateLogBinding binding = new ItemUpdateLogBinding(root = (LinearLayout) view, contentText,
                             dateText, versionText);
-                    root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new ViewHolder<>(binding);
                 }
             }

@@ -46,7 +46,7 @@ public class PowerInquiryAdapter extends BaseAdapter {
             if (nameText != null) {
                 LinearLayout root;
                 ItemHeroBinding binding = new ItemHeroBinding(root = (LinearLayout) view, iconView, nameText);
-                root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ViewHolder holder = new ViewHolder<>(binding);
                 holder.itemView.setOnClickListener(new HeroItemClickListener(this, holder));
                 return holder;
