@@ -48,7 +48,7 @@ abstract class StylesUtils {
     companion object {
         // The obfuscator's string call. Its byte arrays were emptied, so it decodes nothing:
         // the data bytes are returned as they stand.
-        @JvmStatic fun `hiddenString`(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
+        @JvmStatic fun hiddenString(data: ByteArray, key: ByteArray): String = String(data, StandardCharsets.UTF_8)
 
         @JvmStatic
         fun isWhitespaceChar(c: Char): Boolean {
